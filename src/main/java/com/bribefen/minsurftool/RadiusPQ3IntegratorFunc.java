@@ -1,0 +1,189 @@
+package com.bribefen.minsurftool;
+
+import com.bribefen.complex.Complex;
+import com.bribefen.functionparser.FunctionParser;
+import com.bribefen.integrator.IntegratorFuncAbstractClass;
+
+/**
+ * IntegratorFunc for radial integration of P and Q functions
+ * from the Weierstrass-Enneper representation
+ */
+public class RadiusPQ3IntegratorFunc extends IntegratorFuncAbstractClass
+{
+   private double theta = 0.0;
+   private Complex zIn = null;
+   private Complex zOut = null;
+   private Complex zP = null;
+   private Complex zQ = null;
+   private Complex one = new Complex(1.0, 0.0);
+   private Complex i = new Complex(0.0, 1.0);
+   private double centerX = 0.0;
+   private double centerY = 0.0;
+   private boolean usingEITheta = false;
+   private double eiTheta = 0.0;
+   private Complex eiThetaVal = new Complex();
+
+   private FunctionParser pParser;
+   private FunctionParser qParser;
+
+
+   /**
+    * If the eiTheta parameter of this IntegratorFunc is set
+    * the phase angle encapsulated in Q will be translated
+    * by an angle eiTheta.
+    */
+   public void setEITheta(double eiTheta)
+   {
+      this.eiTheta = eiTheta;
+      // cos and sin are cached here, so q() need not recompute them on every evaluation. The value
+      // has modulus 1, so only the phase of Q changes.
+      this.eiThetaVal.set(Math.cos(eiTheta), Math.sin(eiTheta));
+   }
+
+   public double getEITheta()
+   {
+      return eiTheta;
+   }
+
+   /**
+    * Set to true or false as to whether to use a
+    * global scaling parameter for the Q function
+    */
+   public void setUsingEITheta(boolean usingEITheta)
+   {
+      // eiThetaVal is filled only by setEITheta. Turning this on before that call uses whatever a
+      // fresh Complex() holds.
+      this.usingEITheta = usingEITheta;
+   }
+
+   public boolean isUsingEITheta()
+   {
+      return usingEITheta;
+   }
+
+   /**
+    * P complex-valued function of a single
+    * complex variable used in integration
+    * of radial paths
+    */
+   @SuppressWarnings({"UnnecessaryLocalVariable"})
+   private Complex p(Complex z)
+   {
+      Complex answer = pParser.evalFunc(z);
+      return answer;
+   }
+
+   /**
+    * Q complex-valued function of a single
+    * complex variable used in integration
+    * of radial paths
+    */
+   @SuppressWarnings({"UnnecessaryLocalVariable"})
+   private Complex q(Complex z)
+   {
+      Complex answer;
+      if (usingEITheta)
+      {
+         // Q enters f linearly, so the result turns by exactly eiTheta.
+         answer = qParser.evalFunc(z).mul(eiThetaVal);
+      }
+      else
+      {
+         answer = qParser.evalFunc(z);
+      }
+      return answer;
+   }
+
+   public void setCenterX(double centerX)
+   {
+      this.centerX = centerX;
+   }
+
+   public double getCenterX()
+   {
+      return centerX;
+   }
+
+   public void setCenterY(double centerY)
+   {
+      this.centerY = centerY;
+   }
+
+   public double getCenterY()
+   {
+      return centerY;
+   }
+
+   public void setTheta(double theta)
+   {
+      this.theta = theta;
+   }
+
+   public double getTheta()
+   {
+      return theta;
+   }
+
+
+   public RadiusPQ3IntegratorFunc()
+   {
+      super();
+      zIn = new Complex();
+      // f writes into this zOut object in place and never replaces it, so it must exist before the
+      // first call.
+      zOut = new Complex();
+   }
+
+   /**
+    * Let w denote the angle of z from the real axis,
+    * and let r denote the modulus of z
+    * z = r * (cos(w) + i * sin(w))
+    * The integration formula for this radial minimal surface
+    * is:
+    * r\r' = Re{e^(i*w)*(-2*i*P*Q)}
+    * This function calculates the integrand
+    * of the above equation for a given radial
+    * "path", specified by theta being constant
+    *
+    * @return radial minimal surface level-curve equation
+    */
+   @Override
+   public double f(double t)
+   {
+      double answer = 0.0;
+      // Path point z(t) = center + t·e^(iθ), with t as a signed distance from the center. zIn is
+      // reused, so calls must not overlap.
+      zIn.set(centerX + t * Math.cos(theta), centerY + t * Math.sin(theta));
+      // pParser and qParser must both be set first, or this throws NullPointerException.
+      zP = p(zIn);
+      zQ = q(zIn);
+      // Hand expansion of −2i·P·Q. If P·Q = a+ib, then −2i(a+ib) = 2b − 2ia. Example: P = i, Q = 1
+      // gives re 2, im 0.
+      zOut.setRe(2.0 * (zP.im() * zQ.re() + zQ.im() * zP.re()));
+      zOut.setIm(2.0 * (zP.im() * zQ.im() - zP.re() * zQ.re()));
+      // Real part of e^(iθ)·zOut, where e^(iθ) = dz/dt along the path.
+      answer = zOut.re() * Math.cos(theta) - zOut.im() * Math.sin(theta);
+      return answer;
+   }
+
+   public FunctionParser getPParser()
+   {
+      return pParser;
+   }
+
+   public void setPParser(FunctionParser pParser)
+   {
+      this.pParser = pParser;
+   }
+
+   public FunctionParser getQParser()
+   {
+      return qParser;
+   }
+
+   public void setQParser(FunctionParser qParser)
+   {
+      this.qParser = qParser;
+   }
+
+}

@@ -135,6 +135,9 @@ public class MinSurfTool extends JApplet
    /**
     * Six plotting bounds, each axis defaulting to -3..3.
     */
+   /**
+    * Holds xMin, xMax, yMin, yMax, zMin, zMax in that order.
+    */
    // Initial Domain range
    // xMin, xMax
    // yMin, yMax
@@ -175,9 +178,12 @@ public class MinSurfTool extends JApplet
    private double[][] weGdHRadialDataX = null;
    private double[][] weGdHRadialDataY = null;
    private double[][] weGdHRadialDataZ = null;
+   /** used when generating complex parametric surface */
    // Complex p surface parameterized by r*e^(i*theta)
    private double[][] compPSurfDataX = null;
+   /** used when generating complex parametric surface */
    private double[][] compPSurfDataY = null;
+   /** used when generating complex parametric surface */
    private double[][] compPSurfDataZ = null;
    /**
     * The polar grid defaults to 25 radius by 25 theta points.
@@ -296,6 +302,7 @@ public class MinSurfTool extends JApplet
    /**
     * Holds two plot objects.
     */
+   /** data graphed together on the G, dH and h, g panels */
    /**
     * Two entries, plotted together on tab 2.
     */
@@ -762,21 +769,6 @@ public class MinSurfTool extends JApplet
  */
 
     /**
-     * Holds xMin, xMax, yMin, yMax, zMin, zMax in that order.
-     */
-    private double []domainRange = {-3.0, 3.0, -3.0, 3.0, -3.0, 3.0};
-
-    /** used when generating complex parametric surface */
-    private double [][]compPSurfDataX = null;
-    /** used when generating complex parametric surface */
-    private double [][]compPSurfDataY = null;
-    /** used when generating complex parametric surface */
-    private double [][]compPSurfDataZ = null;
-
-    /** data graphed together on the G, dH and h, g panels */
-    private PlotStuff3D []allData = new PlotStuff3D[2];
-
-    /**
      * Builds and plots the surface for the selected tab. Nothing is plotted or saved when that
      * tab's input check fails.
      */
@@ -889,7 +881,7 @@ public class MinSurfTool extends JApplet
      * null and must be created before this is called. The slider is placed at its minimum.
      */
     private void setUpEISliderStuff( boolean isCheckBoxSelected, double eiThetaMin, String eiThetaMinString, double eiThetaMax, String eiThetaMaxString ) {
-        eiThetaSliderCheckBox.setSelected( true );
+        eiThetaSliderCheckBox.setSelected( isCheckBoxSelected );
 
         this.eiThetaMax = eiThetaMax;
         eiThetaMaxField.setText( eiThetaMaxString );

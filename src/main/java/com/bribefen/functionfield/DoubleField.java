@@ -69,6 +69,8 @@ public class DoubleField extends JTextField {
      */
     private static double evaluate(String text) {
         FunctionParser parser = new FunctionParser();
+        // A constant: no name may stand for a variable.
+        parser.setVariables("", new String[0]);
         parser.setFuncInput(text);
         if (text.isEmpty() || !parser.parseExpression()) {
             return Double.NaN;

@@ -1967,7 +1967,7 @@ public class MinSurfTool extends JApplet
 
         weHGDataX[i][j] = zOut1.add(zOut2).re();
         weHGDataY[i][j] = zOut1.sub(zOut2).im();
-        weHGDataZ[i][j] = myHGSolver.getYVals(1,j - 2);
+        weHGDataZ[i][j] = myHGSolver.getYVals(1,j - 1);
       }
     }
 

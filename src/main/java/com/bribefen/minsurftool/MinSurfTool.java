@@ -2828,6 +2828,9 @@ public class MinSurfTool extends JApplet
 
         tabPanel.setBackground(new java.awt.Color(255, 255, 255));
         tabPanel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        // One row of tabs: where Lucida Sans is missing, a wider font would wrap them into two
+        // rows, and the panels' lower rows (n buttons, Show tilings) would be cut off.
+        tabPanel.setTabLayoutPolicy(javax.swing.JTabbedPane.SCROLL_TAB_LAYOUT);
         // This listener is attached before any tab exists. A tabbed pane selects index 0 and fires
         // a change event when its first tab is inserted, so tabPanelStateChanged runs inside this
         // method at the first addTab below. At that moment the other three tabs are still missing,

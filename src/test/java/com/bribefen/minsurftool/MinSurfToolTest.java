@@ -174,6 +174,9 @@ public class MinSurfToolTest {
         click("graphButton");
         // G = z, dh = z: x = Re((z - z^3/3)/2)
         assertGrid("weGdHDataX", (x, y) -> (x - (x*x*x - 3*x*y*y)/3)/2);
+        // y = Re(i/2 (z + z^3/3)), z = Re(z^2/2)
+        assertGrid("weGdHDataY", (x, y) -> -(y + (3*x*x*y - y*y*y)/3)/2);
+        assertGrid("weGdHDataZ", (x, y) -> (x*x - y*y)/2);
         assertEquals(1, numTraces());
         edt(() -> ((JCheckBox) get("plotRadialLinesBox")).setSelected(true));
         assertEquals(2, numTraces());

@@ -40,7 +40,7 @@ public class Domain3DChoiceBox extends JComboBox<String> {
 
     /**
      * Remembers the grapher, the domain range array and the six bound fields that itemClicked
-     * fills.
+     * fills, and hands the grapher that array, so that it draws the range the array holds.
      */
     public void registerObjects(Grapher3D grapher, double[] domainRange, DoubleField xMinField,
             DoubleField xMaxField, DoubleField yMinField, DoubleField yMaxField,
@@ -48,6 +48,7 @@ public class Domain3DChoiceBox extends JComboBox<String> {
         this.grapher = grapher;
         this.domainRange = domainRange;
         fields = new DoubleField[]{xMinField, xMaxField, yMinField, yMaxField, zMinField, zMaxField};
+        grapher.setDomainRange(domainRange);
     }
 
     /**
@@ -58,25 +59,25 @@ public class Domain3DChoiceBox extends JComboBox<String> {
         if (grapher == null) {
             return;
         }
-        double[] range = putDomainRangeVals(grapher, fields[0], fields[1], fields[2], fields[3],
-                fields[4], fields[5]);
-        System.arraycopy(range, 0, domainRange, 0, 6);
+        putDomainRangeVals(grapher, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5]);
     }
 
     /**
-     * Puts the selected range into the six fields and the grapher, and returns it as a new array
-     * {xMin, xMax, yMin, yMax, zMin, zMax}.
+     * Puts the selected range {xMin, xMax, yMin, yMax, zMin, zMax} into the registered array (a
+     * new one before registerObjects) and the six fields, hands that array to the grapher and
+     * returns it, so that its caller, this box and the grapher share one array.
      */
     public double[] putDomainRangeVals(Grapher3D grapher, DoubleField xMinField,
             DoubleField xMaxField, DoubleField yMinField, DoubleField yMaxField,
             DoubleField zMinField, DoubleField zMaxField) {
         double s = SIZES[Math.max(0, getSelectedIndex())];
-        double[] range = {-s, s, -s, s, -s, s};
+        double[] range = domainRange != null ? domainRange : new double[6];
         DoubleField[] six = {xMinField, xMaxField, yMinField, yMaxField, zMinField, zMaxField};
         for (int i = 0; i < 6; i++) {
+            range[i] = i % 2 == 0 ? -s : s;
             six[i].setDoubleText(range[i]);
         }
-        grapher.setDomainRange(range.clone());
+        grapher.setDomainRange(range);
         return range;
     }
 

@@ -37,7 +37,9 @@ import javax.vecmath.Vector3f;
 /**
 A 3D graph: a Java3D canvas in a panel showing a box of axes for the domain range and the plots
 (traces) in it. Data x, y and z run along Java3D's z, x and y axes, and the
-range is scaled to the cube from -1 to 1. The view turns, moves and zooms with the mouse.
+range is scaled to the cube from -1 to 1. The grapher keeps the range array it is given, so whoever
+shares that array changes the range that the next <CODE>plotData</CODE> draws. The view turns,
+moves and zooms with the mouse.
 */
 public class Grapher3D extends JPanel {
 
@@ -50,7 +52,7 @@ public class Grapher3D extends JPanel {
     private BranchGroup axesBranchGroup = null;
     private BranchGroup tracesBranchGroup = null;
 
-    private final double[] domainRange = {-1, 1, -1, 1, -1, 1};
+    private double[] domainRange = {-1, 1, -1, 1, -1, 1};
     private String xAxisTitle = "x", yAxisTitle = "y", zAxisTitle = "z";
     private int xAxisTitleLocation = 0, yAxisTitleLocation = 0, zAxisTitleLocation = 0;
     private PlotStuff3D[] traces = new PlotStuff3D[0];
@@ -113,11 +115,12 @@ public class Grapher3D extends JPanel {
     }
 
     /**
-    Sets the domain range and redraws the axes; plots follow at the next <CODE>plotData</CODE>.
+    Keeps the array (not a copy) as the domain range and redraws the axes; plots follow at the next
+    <CODE>plotData</CODE>, which reads the array as it stands then.
     @param range xMin, xMax, yMin, yMax, zMin, zMax.
     */
     public void setDomainRange(double[] range) {
-        System.arraycopy(range, 0, domainRange, 0, 6);
+        domainRange = range;
         buildAxes();
     }
 
@@ -174,10 +177,12 @@ public class Grapher3D extends JPanel {
     }
 
     /**
-    Shows the traces held again, regenerating each one (scaled to this grapher's range when it zooms
-    automatically); with 0 traces only the axes are shown.
+    Redraws the axes from the domain range array as it stands and shows the traces held again,
+    regenerating each one (scaled to that range when it zooms automatically); with 0 traces only the
+    axes are shown.
     */
     public void plotData() {
+        buildAxes();
         if (resetInitialRotationTranslation) {
             viewTransformGroup.setTransform(initialTransform);
             resetInitialRotationTranslation = false;

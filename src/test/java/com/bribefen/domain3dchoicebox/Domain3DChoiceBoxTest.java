@@ -2,6 +2,7 @@ package com.bribefen.domain3dchoicebox;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.bribefen.functionfield.DoubleField;
 import com.bribefen.grapher3d.Grapher3D;
@@ -32,5 +33,6 @@ public class Domain3DChoiceBoxTest {
             assertEquals(expected[i], f[i].getDoubleVal(), 0);
             assertEquals(expected[i], Double.parseDouble(f[i].getText()), 0);
         }
+        assertSame("one array shared with the caller", range, box.putDomainRangeVals(new Grapher3D(), f[0], f[1], f[2], f[3], f[4], f[5]));
     }
 }

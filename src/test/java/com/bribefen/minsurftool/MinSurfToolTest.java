@@ -72,6 +72,8 @@ public class MinSurfToolTest {
         assertEquals("1.0", text("zMaxField"));
         assertEquals("0+0i", text("xInitialValField"));
         assertEquals("25", text("numRadiusPointsField"));
+        String[] bounds = {"xMinField", "xMaxField", "yMinField", "yMaxField", "zMinField", "zMaxField"};
+        for (int i = 0; i < 6; i++) assertEquals(bounds[i], Double.parseDouble(text(bounds[i])), range()[i], 0);
     }
 
     @Test
@@ -322,6 +324,24 @@ public class MinSurfToolTest {
         assertEquals("i*z", text("qField"));
         assertSame(get("wePQPlot"), trace(0));
         assertEquals(1, numTraces());
+        // The switch back draws with the range of the last Graph, also after Clear All.
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) click("clearAllButton");
+            // Clear All leaves preset 6 chosen, so it is chosen again from another item.
+            select("wePQPreSetFuncBox", 0);
+            select("wePQPreSetFuncBox", 6);
+            select("domainChoiceBox", 1);
+            type("xMaxField", "6");
+            click("graphButton");
+            assertTrue((Boolean) get("wePQHasBeenGraphed"));
+            double[] graphed = {-3, 6, -3, 3, -3, 3};
+            assertArrayEquals(graphed, range(), 0);
+            select("tabPanel", 1);
+            select("tabPanel", 0);
+            assertEquals("6", text("xMaxField"));
+            assertArrayEquals(graphed, range(), 0);
+            assertArrayEquals(graphed, (double[]) read(trace(0), "domainRange"), 0);
+        }
     }
 
     @Test

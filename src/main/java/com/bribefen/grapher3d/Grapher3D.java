@@ -245,7 +245,8 @@ public class Grapher3D extends JPanel {
 
     /** Adds a text centred on a point that always faces the viewer. */
     private void addLabel(Group group, String text, double x, double y, double z, boolean title) {
-        Text2D text2D = new Text2D(text, new Color3f(0.1f, 0.1f, 0.1f), "SansSerif", 36, title ? Font.BOLD : Font.PLAIN);
+        Text2D text2D = new Text2D(text, new Color3f(0.1f, 0.1f, 0.1f), "SansSerif", 12, title ? Font.BOLD : Font.PLAIN);
+        text2D.setRectangleScaleFactor(3f/256); // a small font scaled up stays legible on screen
         GeometryArray geometry = (GeometryArray) text2D.getGeometry();
         Point3f corner = new Point3f(), centre = new Point3f();
         for (int i = 0; i < geometry.getVertexCount(); i++) {

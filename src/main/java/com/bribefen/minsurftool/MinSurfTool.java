@@ -607,14 +607,17 @@ public class MinSurfTool extends JApplet
       }//end if
       else if(tabPanel.getSelectedIndex() == 2)
       {
-         // The lower limit on this tab is n=1. The g and square-root fields are rewritten here
-         // without checking the selected preset.
+         // The lower limit on this tab is n=1. As in the plus handler, the g and square-root
+         // fields are rewritten only for preset 2.
          if(funcN > 1)
          {
             funcN--;
             weHGFuncNLabel.setText("n=" + funcN);
-            gField.setText("z^(2*" + funcN + "+1)/(2*" + funcN + "+1)");
-            sqrtField.setText("z^" + funcN);
+            if(weHGPreSetFuncBox.getSelectedIndex() == 2)
+            {
+               gField.setText("z^(2*" + funcN + "+1)/(2*" + funcN + "+1)");
+               sqrtField.setText("z^" + funcN);
+            }
             if(weHGHasBeenGraphed && !hField.hasError() && !gField.hasError() &&
                !sqrtField.hasError() && !zInitialValField.hasError())
             {
@@ -883,6 +886,9 @@ public class MinSurfTool extends JApplet
     private void setUpEISliderStuff( boolean isCheckBoxSelected, double eiThetaMin, String eiThetaMinString, double eiThetaMax, String eiThetaMaxString ) {
         eiThetaSliderCheckBox.setSelected( isCheckBoxSelected );
 
+        this.eiThetaMin = eiThetaMin;
+        eiThetaMinField.setText( eiThetaMinString );
+        eiThetaMinField.setDoubleVal( eiThetaMin );
         this.eiThetaMax = eiThetaMax;
         eiThetaMaxField.setText( eiThetaMaxString );
         eiThetaMaxField.setDoubleVal( eiThetaMax );
@@ -2177,8 +2183,8 @@ public class MinSurfTool extends JApplet
 
    private void updateTilings(boolean firstTime){
       for (int i = 0; i <= numThetaPoints - 1; i++){
-         // Copies radius columns 1 onward. Column 0 of the tiled arrays is not written here.
-         for (int j = 1; j <= numRadiusPoints - 1; j++){
+         // Copies every radius column, the inner edge at radiusMin included.
+         for (int j = 0; j <= numRadiusPoints - 1; j++){
             weTiledPQDataX[i][j] = wePQDataX[i][j];
             weTiledPQDataY[i][j] = wePQDataY[i][j];
             weTiledPQDataZ[i][j] = wePQDataZ[i][j];
@@ -2194,7 +2200,7 @@ public class MinSurfTool extends JApplet
       switch (wePQPreSetFuncBox.getSelectedIndex()){
          case 7:
             for (int i = 0; i <= numThetaPoints - 1; i++){
-               for (int j = 1; j <= numRadiusPoints - 1; j++){
+               for (int j = 0; j <= numRadiusPoints - 1; j++){
                   weTiledFlippedPQDataX[i][j] = wePQDataX[i][j];
                   weTiledFlippedPQDataY[i][j] = wePQDataY[i][j];
                   // Negating z mirrors the surface in the z = 0 plane for the alternating copies
@@ -3764,8 +3770,10 @@ public class MinSurfTool extends JApplet
                 radiusMinField.setDoubleText(radiusMin);
                 thetaMin = Math.PI/24;
                 thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
                 thetaMax = 2 * Math.PI+Math.PI/24;
                 thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
                 domainChoiceBox.setSelectedIndex(0);
                 domainChoiceBox.putDomainRangeVals(
                     grapher, xMinField, xMaxField, yMinField, yMaxField,
@@ -3785,8 +3793,10 @@ public class MinSurfTool extends JApplet
                 radiusMinField.setDoubleText(radiusMin);
                 thetaMin = Math.PI/24;
                 thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
                 thetaMax = 2 * Math.PI+Math.PI/24;
                 thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
                 domainChoiceBox.setSelectedIndex(0);
                 domainChoiceBox.putDomainRangeVals(
                     grapher, xMinField, xMaxField, yMinField, yMaxField,
@@ -3843,6 +3853,7 @@ public class MinSurfTool extends JApplet
                 radiusMinField.setDoubleText(radiusMin);
                 thetaMin = Math.PI/24;
                 thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
                 thetaMax=2*Math.PI+ Math.PI/24;
                 thetaMaxField.setText("2*pi+pi/24");
                 thetaMaxField.setDoubleVal(thetaMax);
@@ -3857,6 +3868,7 @@ public class MinSurfTool extends JApplet
                 compZField.setText("re(-i/2*ln((1+z^2)/(1-z^2)))");
                 thetaMin = Math.PI/24;
                 thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
                 thetaMax=2*Math.PI+Math.PI/24;
                 thetaMaxField.setText("2*pi+pi/24");
                 thetaMaxField.setDoubleVal(thetaMax);
@@ -3884,6 +3896,7 @@ public class MinSurfTool extends JApplet
                 radiusMinField.setDoubleText(radiusMin);
                 thetaMin = -Math.PI;
                 thetaMinField.setText("-pi");
+                thetaMinField.setDoubleVal(thetaMin);
                 thetaMax= Math.PI;
                 thetaMaxField.setText("pi");
                 thetaMaxField.setDoubleVal(thetaMax);
@@ -4339,6 +4352,7 @@ public class MinSurfTool extends JApplet
                 radiusMinField.setDoubleText(radiusMin);
                 thetaMin = -Math.PI;
                 thetaMinField.setText("-pi");
+                thetaMinField.setDoubleVal(thetaMin);
                 thetaMax = Math.PI;
                 thetaMaxField.setText("pi");
                 thetaMaxField.setDoubleVal(thetaMax);
@@ -4784,6 +4798,7 @@ public class MinSurfTool extends JApplet
 
 			thetaMin = Math.PI/24;
 			thetaMinField.setText("pi/24");
+			thetaMinField.setDoubleVal(thetaMin);
 
 			thetaMax = 2*Math.PI + Math.PI/24;
 			thetaMaxField.setText("2*pi+pi/24");
@@ -4822,6 +4837,7 @@ public class MinSurfTool extends JApplet
 
 			thetaMin = Math.PI/24;
 			thetaMinField.setText("pi/24");
+			thetaMinField.setDoubleVal(thetaMin);
 
 			thetaMax = 2*Math.PI + Math.PI/24;
 			thetaMaxField.setText("2*pi+pi/24");
@@ -4902,6 +4918,7 @@ public class MinSurfTool extends JApplet
 
 			thetaMin = Math.PI/24;
 			thetaMinField.setText("pi/24");
+			thetaMinField.setDoubleVal(thetaMin);
 
 			thetaMax = 2*Math.PI + Math.PI/24;
 			thetaMaxField.setText("2*pi+pi/24");

@@ -36,7 +36,7 @@ public class RadiusGdH1IntegratorFunc extends IntegratorFuncAbstractClass {
 
     private boolean usingEITheta = false;
     private double eiTheta = 0;
-    private Complex eiThetaVal = new Complex();
+    private Complex eiThetaVal = new Complex(1.0,0.0);
    
     private FunctionParser gParser;
     private FunctionParser dHParser;
@@ -106,7 +106,7 @@ public class RadiusGdH1IntegratorFunc extends IntegratorFuncAbstractClass {
         this.zIn.set(this.centerX+(t*Math.cos(this.theta)),
                 this.centerY+(t*Math.sin(this.theta)));
         this.zGOut = this.gParser.evalFunc(zIn);
-        this.zDHOut = this.dHParser.evalFunc(zIn);
+        this.zDHOut = dH(zIn);
 
         this.zOut = this.one.div(this.zGOut).sub(this.zGOut).mul(this.zDHOut).mul(0.5);
         

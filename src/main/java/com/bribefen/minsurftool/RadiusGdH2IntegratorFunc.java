@@ -35,7 +35,7 @@ public class RadiusGdH2IntegratorFunc extends IntegratorFuncAbstractClass {
     
     private boolean usingEITheta = false;
     private double eiTheta = 0;
-    private Complex eiThetaVal = new Complex();
+    private Complex eiThetaVal = new Complex(1.0,0.0);
     
     private FunctionParser gParser;
     private FunctionParser dHParser;
@@ -103,7 +103,7 @@ public class RadiusGdH2IntegratorFunc extends IntegratorFuncAbstractClass {
         this.zIn.set(this.centerX+(t*Math.cos(this.theta)),
                 this.centerY+(t*Math.sin(this.theta)));
         this.zGOut = this.gParser.evalFunc(zIn);
-        this.zDHOut = this.dHParser.evalFunc(zIn);
+        this.zDHOut = dH(zIn);
 
         // Computes (1/g + g) dH times i/2. Example: g = 1 and dH = 1 give 2 * i/2 = i, and with
         // theta = 0 f returns Re(i) = 0.

@@ -32,7 +32,7 @@ public class RadiusGdH3IntegratorFunc extends IntegratorFuncAbstractClass {
 
     private boolean usingEITheta = false;
     private double eiTheta = 0;
-    private Complex eiThetaVal = new Complex();
+    private Complex eiThetaVal = new Complex(1.0,0.0);
     
     private FunctionParser gParser;
     private FunctionParser dHParser;
@@ -102,7 +102,7 @@ public class RadiusGdH3IntegratorFunc extends IntegratorFuncAbstractClass {
         // g is evaluated even though the result uses only dH. gParser therefore must still be set,
         // or this line throws.
         this.zGOut = this.gParser.evalFunc(zIn);
-        this.zDHOut = this.dHParser.evalFunc(zIn);
+        this.zDHOut = dH(zIn);
 
         this.zOut = this.zDHOut; // dH/dz
         

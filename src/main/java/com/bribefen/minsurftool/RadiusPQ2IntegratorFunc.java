@@ -21,7 +21,7 @@ public class RadiusPQ2IntegratorFunc extends IntegratorFuncAbstractClass
    private double centerY = 0.0;
    private boolean usingEITheta = false;
    private double eiTheta = 0.0;
-   private Complex eiThetaVal = new Complex();
+   private Complex eiThetaVal = new Complex(1.0, 0.0);
 
    private FunctionParser pParser;
    private FunctionParser qParser;
@@ -51,8 +51,7 @@ public class RadiusPQ2IntegratorFunc extends IntegratorFuncAbstractClass
     */
    public void setUsingEITheta(boolean usingEITheta)
    {
-      // eiThetaVal is filled only by setEITheta. Turning this on before that call uses whatever a
-      // fresh Complex() holds.
+      // Until setEITheta is called, eiThetaVal is 1 (eiTheta = 0), so Q is left unchanged.
       this.usingEITheta = usingEITheta;
    }
 

@@ -123,9 +123,9 @@ public class ArrowPlot3D extends PlotStuff3D {
     */
     public void createNewDataStructures() {
 
-	// Only newArrows is reset here. The rebuild is triggered by newNumPoints in
-	// generateGeometryAndAppearance.
+	// Both flags are reset here, so generateGeometryAndAppearance rebuilds only after a change.
 	newArrows = false;
+	newNumPoints = false;
 	//The arrow array should have the same number of entries as the basepoint and directionVector arrays:
 
 	arrows = new ArrowTransformGroup[numArrows];
@@ -268,8 +268,8 @@ public class ArrowPlot3D extends PlotStuff3D {
     @param headHeight The height of the arrow.
     */
     public void setHeadHeight(double headHeight){
-	// updateGeometry uses the new value for shaft length on its next run, while arrows already
-	// built keep the head height they were given at creation.
+	// updateGeometry uses the new value for shaft length on its next run, and the arrows get it
+	// when generateGeometryAndAppearance rebuilds them.
 	this.headHeight = headHeight;
 	newArrows = true; //A new Arrow is to be created;
     }
@@ -344,7 +344,7 @@ public class ArrowPlot3D extends PlotStuff3D {
     public void generateGeometryAndAppearance(){
 	//The data structures have to be created before the geometry and appearance are updated;
 
-	if (newNumPoints) createNewDataStructures();
+	if (newArrows || newNumPoints) createNewDataStructures();
 	
 	// Geometry is updated before appearance, and both need the arrows array that
 	// createNewDataStructures builds.

@@ -149,6 +149,13 @@ public class MinSurfToolTest {
         // q = i*z*e^(i*omega): z = Re(e^(i*omega) z^2)
         double c = Math.cos(omega), s = Math.sin(omega);
         assertGrid("wePQDataZ", (x, y) -> c*(x*x - y*y) - s*2*x*y);
+        // A preset sets the slider's minimum, its field and the saved value, over a typed one.
+        type("eiThetaMinField", "0.5");
+        click("graphButton");
+        select("wePQPreSetFuncBox", 7);
+        assertEquals("0", text("eiThetaMinField"));
+        assertEquals(0.0, (double) (Double) get("eiThetaMin"), 0);
+        assertEquals(0.0, (double) (Double) read(get("eiThetaSlider"), "doubleMin"), 0);
     }
 
     @Test

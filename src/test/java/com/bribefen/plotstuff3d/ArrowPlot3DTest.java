@@ -1,6 +1,7 @@
 package com.bribefen.plotstuff3d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.bribefen.grapher3d.Grapher3D;
 import java.util.ArrayList;
@@ -28,6 +29,13 @@ public class ArrowPlot3DTest {
             plot.setDirectionVector(new double[][] {{0, 0, 1}, {1, 0, 0}});
             grapher.plotData(plot);
             collect(plot.getPlotBranchGroup(), arrows);
+            // A redraw with the same count keeps the arrows; a new count rebuilds them.
+            ArrowTransformGroup first = arrows.get(0);
+            grapher.plotData(plot);
+            assertSame(first, plot.arrows[0]);
+            plot.setNumArrows(1);
+            grapher.plotData(plot);
+            assertEquals(1, plot.arrows.length);
         });
         assertEquals(2, arrows.size());
         // Data x, y, z are Java3D z, x, y, and the range -2..2 is scaled to -1..1.

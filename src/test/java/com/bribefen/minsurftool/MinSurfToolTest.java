@@ -133,6 +133,17 @@ public class MinSurfToolTest {
         assertEquals("z^10", text("sqrtField"));
         for (int k = 0; k < 15; k++) click("weHGFuncNMinusButton");
         assertEquals("z^1", text("sqrtField"));
+        // The last Graph's panel comes back with the n buttons under another preset; then
+        // neither button rewrites the user's g.
+        click("graphButton");
+        select("weHGPreSetFuncBox", 1);
+        select("tabPanel", 0);
+        select("tabPanel", 2);
+        assertTrue(visible("weHGFuncNPanel"));
+        type("gField", "z^2");
+        click("weHGFuncNPlusButton");
+        click("weHGFuncNMinusButton");
+        assertEquals("z^2", text("gField"));
     }
 
     @Test

@@ -161,6 +161,11 @@ public abstract class PlotStuff3D {
     /** Returns a data z value scaled to the cube. @param z The data value. @return The scaled value. */
     public double getScaledZ(double z) { return (z - zCenter)*zScale; }
 
+    /** Tells whether a data point has three finite coordinates; plots leave other points out. */
+    protected static boolean finite(double x, double y, double z) {
+        return Double.isFinite(x) && Double.isFinite(y) && Double.isFinite(z);
+    }
+
     /** Sets the wireframe colour, transparency and line width on the wireframe appearance. */
     protected void updateWireframeAppearance() {
         wireframeColoringAttributes.setColor(new Color3f(wireframeColor));

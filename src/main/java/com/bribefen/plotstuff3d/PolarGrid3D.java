@@ -76,10 +76,6 @@ public class PolarGrid3D extends PlotStuff3D {
         }
     }
 
-    private static boolean finite(double x, double y, double z) {
-        return Double.isFinite(x) && Double.isFinite(y) && Double.isFinite(z);
-    }
-
     /** Builds the lines from the data. */
     public void updateGeometry() {
         setVertices();

@@ -86,7 +86,7 @@ public class SurfacePlot3D extends PlotStuff3D {
             for (int j = 0; j < ny; j++) {
                 int k = i*ny + j;
                 double x = dataX[i][j], y = dataY[i][j], z = dataZ[i][j];
-                valid[k] = Double.isFinite(x) && Double.isFinite(y) && Double.isFinite(z);
+                valid[k] = finite(x, y, z);
                 vertices[3*k] = (float) getScaledY(y);
                 vertices[3*k + 1] = (float) getScaledZ(z);
                 vertices[3*k + 2] = (float) getScaledX(x);

@@ -291,7 +291,7 @@ public class MinSurfTool extends JApplet
    private RadiusGdH1IntegratorFunc radiusGdH1IntegratorFunc = null;
    private RadiusGdH2IntegratorFunc radiusGdH2IntegratorFunc = null;
    private RadiusGdH3IntegratorFunc radiusGdH3IntegratorFunc = null;
-   private RadiusHGIntegratorFunc radiusHGIintegratorFunc = new RadiusHGIntegratorFunc();
+   private RadiusHGIntegratorFunc radiusHGIntegratorFunc = new RadiusHGIntegratorFunc();
    /** range of theta values to use */
    private double thetaMin = 0;
    /** range of theta values to use */
@@ -515,17 +515,17 @@ public class MinSurfTool extends JApplet
                weHGLastInfo.setFuncN(funcN);
                parser1 = hField.getParser();
                radiusHGFunc.setHParser(parser1);
-               radiusHGIintegratorFunc.setHParser(parser1);
+               radiusHGIntegratorFunc.setHParser(parser1);
                parser2 = gField.getParser();
                radiusHGFunc.setGParser(parser2);
-               radiusHGIintegratorFunc.setGParser(parser2);
+               radiusHGIntegratorFunc.setGParser(parser2);
                parser3 = sqrtField.getParser();
                //the square root factor is multiplied by 2
                parser3.setFuncInput("2.0*(" + parser3.getFuncInput() + ")");
                parser3.parseExpression();
                parser3.simplifyFunc();
                radiusHGFunc.setSqrtParser(parser3);
-               radiusHGIintegratorFunc.setSqrtParser(parser3);
+               radiusHGIntegratorFunc.setSqrtParser(parser3);
                generateWEHGSurfData();
                weHGPlot.updateGeometry();
                weHGPlot.updateAppearance();
@@ -624,17 +624,17 @@ public class MinSurfTool extends JApplet
                weHGLastInfo.setFuncN(funcN);
                parser1 = hField.getParser();
                radiusHGFunc.setHParser(parser1);
-               radiusHGIintegratorFunc.setHParser(parser1);
+               radiusHGIntegratorFunc.setHParser(parser1);
                parser2 = gField.getParser();
                radiusHGFunc.setGParser(parser2);
-               radiusHGIintegratorFunc.setGParser(parser2);
+               radiusHGIntegratorFunc.setGParser(parser2);
                parser3 = sqrtField.getParser();
                //the square root factor is multiplied by 2
                parser3.setFuncInput("2.0*(" + parser3.getFuncInput() + ")");
                parser3.parseExpression();
                parser3.simplifyFunc();
                radiusHGFunc.setSqrtParser(parser3);
-               radiusHGIintegratorFunc.setSqrtParser(parser3);
+               radiusHGIntegratorFunc.setSqrtParser(parser3);
                generateWEHGSurfData();
                weHGPlot.updateGeometry();
                weHGPlot.updateAppearance();
@@ -760,7 +760,7 @@ public class MinSurfTool extends JApplet
    private JPanel funcPanel;
    //JPanel
    private JPanel initialValPanel;
-   private JLabel initalValLabel;
+   private JLabel initialValLabel;
    private JPanel eiThetaSliderPanel;
    private JPanel diskGridPanel;
 
@@ -1670,10 +1670,10 @@ public class MinSurfTool extends JApplet
       {
         parser1 = hField.getParser();
         radiusHGFunc.setHParser(parser1);
-        radiusHGIintegratorFunc.setHParser(parser1);
+        radiusHGIntegratorFunc.setHParser(parser1);
         parser2 = gField.getParser();
         radiusHGFunc.setGParser(parser2);
-        radiusHGIintegratorFunc.setGParser(parser2);
+        radiusHGIntegratorFunc.setGParser(parser2);
         parser3 = sqrtField.getParser();
         // The entered square-root expression is wrapped as 2.0*(...), then reparsed and simplified
         // so the changed text is what gets evaluated. Both HG functions therefore receive a parser
@@ -1682,7 +1682,7 @@ public class MinSurfTool extends JApplet
         parser3.parseExpression();
         parser3.simplifyFunc();
         radiusHGFunc.setSqrtParser(parser3);
-        radiusHGIintegratorFunc.setSqrtParser(parser3);
+        radiusHGIntegratorFunc.setSqrtParser(parser3);
       }
     }
     
@@ -1870,7 +1870,7 @@ public class MinSurfTool extends JApplet
     for(int i =0; i <= numThetaPoints - 1; i++)
     {
       currentTheta = thetaMin + i*deltaTheta;
-      radiusHGIintegratorFunc.setTheta(currentTheta);
+      radiusHGIntegratorFunc.setTheta(currentTheta);
   
       myIntegrator1.integrateGenerateDataSet();
   
@@ -2613,7 +2613,7 @@ public class MinSurfTool extends JApplet
         xInitialValField = new com.bribefen.functionfield.FunctionField();
         yInitialValField = new com.bribefen.functionfield.FunctionField();
         zInitialValField = new com.bribefen.functionfield.FunctionField();
-        initalValLabel = new javax.swing.JLabel();
+        initialValLabel = new javax.swing.JLabel();
         zInitialValLabel = new javax.swing.JLabel();
         xInitialValLabel = new javax.swing.JLabel();
         yInitialValLabel = new javax.swing.JLabel();
@@ -3515,10 +3515,10 @@ public class MinSurfTool extends JApplet
         initialValPanel.add(zInitialValField);
         zInitialValField.setBounds(275, 20, 100, 18);
 
-        initalValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
-        initalValLabel.setText("Complex initial values for integration in radial directions.");
-        initialValPanel.add(initalValLabel);
-        initalValLabel.setBounds(0, 0, 350, 14);
+        initialValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        initialValLabel.setText("Complex initial values for integration in radial directions.");
+        initialValPanel.add(initialValLabel);
+        initialValLabel.setBounds(0, 0, 350, 14);
 
         zInitialValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
         zInitialValLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
@@ -4155,7 +4155,7 @@ public class MinSurfTool extends JApplet
                 
                 // Tab 2 reuses myIntegrator1 with the HG function, so it keeps that function until
                 // tab 0 or 1 is selected again.
-                myIntegrator1.setFunc(radiusHGIintegratorFunc);
+                myIntegrator1.setFunc(radiusHGIntegratorFunc);
                 
                 initialValPanel.setVisible(true);
                 // This tab keeps the initial value panel but hides the x and y rows, leaving only

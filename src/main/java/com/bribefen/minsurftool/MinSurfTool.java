@@ -423,7 +423,7 @@ public class MinSurfTool extends JApplet
    private void funcNPlusButtonClicked()
    {
       //case where the wePQPanel is visible
-      if(tabPanel.getSelectedIndex() == 0)
+      if(tabPanel.getSelectedIndex() == WE_PQ)
       {
          // Upper limits for the n-dependent presets: the z^n preset stops at n=15 and the
          // 1/(1-z^(2n)) preset stops at n=6. At a limit the button does nothing, so funcN, the
@@ -486,7 +486,7 @@ public class MinSurfTool extends JApplet
             }//end if
          }//end else
       }//end if
-      else if(tabPanel.getSelectedIndex() == 2)
+      else if(tabPanel.getSelectedIndex() == WE_HG)
       {
          //if the case where the weHGPanel is visible
          if((funcN >= 10) && (weHGPreSetFuncBox.getSelectedIndex() == 2))
@@ -546,7 +546,7 @@ public class MinSurfTool extends JApplet
     */
    private void funcNMinusButtonClicked()
    {
-      if(tabPanel.getSelectedIndex() == 0)
+      if(tabPanel.getSelectedIndex() == WE_PQ)
       {
          switch(wePQPreSetFuncBox.getSelectedIndex())
          {
@@ -605,7 +605,7 @@ public class MinSurfTool extends JApplet
             grapher.plotData();
          }//end if
       }//end if
-      else if(tabPanel.getSelectedIndex() == 2)
+      else if(tabPanel.getSelectedIndex() == WE_HG)
       {
          // The lower limit on this tab is n=1. As in the plus handler, the g and square-root
          // fields are rewritten only for preset 2.
@@ -785,7 +785,7 @@ public class MinSurfTool extends JApplet
 
         switch ( tabPanel.getSelectedIndex() ) {
 
-        case 0: // P, Q panel
+        case WE_PQ:
             if ( isWEPQInfoGood() ) {
                 generateWEPQSurfData();
                 // Tilings are used only when the box is both visible and selected; a selected but
@@ -807,7 +807,7 @@ public class MinSurfTool extends JApplet
             }
             break;
 
-        case 1: // G, dH panel
+        case WE_GdH:
             if ( isWEGdHInfoGood() ) {
                 generateWEGdHSurfData();
                 updateWEGdHGraph();
@@ -817,7 +817,7 @@ public class MinSurfTool extends JApplet
             }
             break;
 
-        case 2: // h, g, sqrt panel
+        case WE_HG:
             if ( isWEHGInfoGood() ) {
                 generateWEHGSurfData();
                 updateSurfaceAndProjectionGraph();
@@ -827,7 +827,7 @@ public class MinSurfTool extends JApplet
             }
             break;
 
-        case 3: // complex parameterized surface
+        case COMPLEX_P_SURF:
             if ( isCompPSurfInfoGood() ) {
                 double currentTheta = 0.0;
                 double currentRadius = 0.0;
@@ -1007,7 +1007,7 @@ public class MinSurfTool extends JApplet
         // Panels 1 and 3 leave eiTheta and funcN untouched, so those keep whatever an earlier
         // restore set.
         switch ( whichPanel ) {
-        case 0: // P, Q panel
+        case WE_PQ:
             pField.setText( info.getParser1String() );
             qField.setText( info.getParser2String() );
             eiThetaSliderCheckBox.setSelected( info.isEiThetaSliderPanelVisible() );
@@ -1030,13 +1030,13 @@ public class MinSurfTool extends JApplet
             wePQFuncNLabel.setText( "n=" + funcN );
             break;
 
-        case 1: // G, dH panel
+        case WE_GdH:
             GField.setText( info.getParser1String() );
             dHField.setText( info.getParser2String() );
             plotRadialLinesBox.setSelected( info.isPlotRadialLinesBoxSelected() );
             break;
 
-        case 2: // h, g, sqrt panel
+        case WE_HG:
             hField.setText( info.getParser1String() );
             gField.setText( info.getParser2String() );
             sqrtField.setText( info.getParser3String() );
@@ -1045,7 +1045,7 @@ public class MinSurfTool extends JApplet
             weHGFuncNLabel.setText( "n=" + funcN );
             break;
 
-        case 3: // complex parameterized surface
+        case COMPLEX_P_SURF:
             compXField.setText( info.getParser1String() );
             compYField.setText( info.getParser2String() );
             compZField.setText( info.getParser3String() );
@@ -1064,7 +1064,7 @@ public class MinSurfTool extends JApplet
         int whichPanel = info.getWhichPanel();
 
         switch ( whichPanel ) {
-        case 0: // P, Q panel
+        case WE_PQ:
             info.setParser1String( pField.getText() );
             info.setParser2String( qField.getText() );
             info.setEiThetaMin( eiThetaMin );
@@ -1079,13 +1079,13 @@ public class MinSurfTool extends JApplet
             info.setFuncN( funcN );
             break;
 
-        case 1: // G, dH panel
+        case WE_GdH:
             info.setParser1String( GField.getText() );
             info.setParser2String( dHField.getText() );
             info.setPlotRadialLinesBoxSelected( plotRadialLinesBox.isSelected() );
             break;
 
-        case 2: // h, g, sqrt panel
+        case WE_HG:
             info.setParser1String( hField.getText() );
             info.setParser2String( gField.getText() );
             info.setParser3String( sqrtField.getText() );
@@ -1093,7 +1093,7 @@ public class MinSurfTool extends JApplet
             info.setFuncN( funcN );
             break;
 
-        case 3: // complex parameterized surface
+        case COMPLEX_P_SURF:
             info.setParser1String( compXField.getText() );
             info.setParser2String( compYField.getText() );
             info.setParser3String( compZField.getText() );
@@ -2134,7 +2134,7 @@ public class MinSurfTool extends JApplet
 
       tiledSurface.getPlotSharedGroups(0).addChild(weTiledPQPlot.getPlotBranchGroup());
       switch (wePQPreSetFuncBox.getSelectedIndex()){
-         case 6:
+         case P_1_OVER_1_MINUS_Z4_Q_IZ:
             // The tiles form a (2n−1)×(2n−1) checkerboard in steps of π/2, keeping cells of one
             // color only. That gives n² tiles on the even rows plus (n−1)² on the odd rows. For
             // numTilesInRow = 2 this is 4 + 1 = 5: the corners and the center of a 3×3 grid.
@@ -2156,10 +2156,10 @@ public class MinSurfTool extends JApplet
                rowSkip *= -1;
             }
          break;
-         case 7:
+         case P_1_OVER_1_MINUS_Z4_Q_Z:
             tiledSurface.setNumPlots(2*numColumnTiles);
             tiledSurface.updatePlotBranchGroup();
-            // Only this preset fills shared group 1. Its data is written only by case 7 of
+            // Only this preset fills shared group 1. Its data is written only by the same case of
             // updateTilings.
             tiledSurface.getPlotSharedGroups(1).addChild(weTiledFlippedPQPlot.getPlotBranchGroup());
             for (int i = 0; i <= 2*numColumnTiles - 1; i++){
@@ -2198,7 +2198,7 @@ public class MinSurfTool extends JApplet
 
 
       switch (wePQPreSetFuncBox.getSelectedIndex()){
-         case 7:
+         case P_1_OVER_1_MINUS_Z4_Q_Z:
             for (int i = 0; i <= numThetaPoints - 1; i++){
                for (int j = 0; j <= numRadiusPoints - 1; j++){
                   weTiledFlippedPQDataX[i][j] = wePQDataX[i][j];
@@ -2396,7 +2396,7 @@ public class MinSurfTool extends JApplet
 
          //Now create all necessary arrays of current size
          switch (tabPanel.getSelectedIndex()){
-            case 0:   // We-PQ
+            case WE_PQ:
                // Rows index θ and columns index radius, matching setNumXPoints and setNumYPoints
                // below.
                wePQDataX = new double[numThetaPoints][numRadiusPoints];
@@ -2420,7 +2420,7 @@ public class MinSurfTool extends JApplet
                weTiledFlippedPQPlot.setNumXPoints(numThetaPoints);
                weTiledFlippedPQPlot.setNumYPoints(numRadiusPoints);
             break;
-            case 1:   // We-GdH
+            case WE_GdH:
                weGdHDataX = new double[numThetaPoints][numRadiusPoints];
                weGdHDataY = new double[numThetaPoints][numRadiusPoints];
                weGdHDataZ = new double[numThetaPoints][numRadiusPoints];
@@ -2434,7 +2434,7 @@ public class MinSurfTool extends JApplet
                weGdHRadialPlot.setNumRays(numThetaPoints);
                weGdHRadialPlot.setNumRayPoints(numRadiusPoints);
             break;
-            case 2:   //Weierstrauss-Enneper
+            case WE_HG:
                weHGDataX = new double[numThetaPoints][numRadiusPoints];
                weHGDataY = new double[numThetaPoints][numRadiusPoints];
                weHGDataZ = new double[numThetaPoints][numRadiusPoints];
@@ -2450,7 +2450,7 @@ public class MinSurfTool extends JApplet
                weHGProjectionPlot.setNumCircles(numRadiusPoints -1);
                weHGProjectionPlot.setNumCirclePoints(numThetaPoints);
             break;
-            case 3: //Compliment Surf
+            case COMPLEX_P_SURF:
                compPSurfDataX = new double[numThetaPoints][numRadiusPoints];
                compPSurfDataY = new double[numThetaPoints][numRadiusPoints];
                compPSurfDataZ = new double[numThetaPoints][numRadiusPoints];
@@ -4055,7 +4055,7 @@ public class MinSurfTool extends JApplet
     private void tabPanelStateChanged(ChangeEvent evt) {
     
         switch (tabPanel.getSelectedIndex()) {
-            case 0:
+            case WE_PQ:
                 xDomainLabel.setText("re:");
                 yDomainLabel.setText("im:");
                 
@@ -4104,7 +4104,7 @@ public class MinSurfTool extends JApplet
                 }
                 
                 break;
-            case 1:
+            case WE_GdH:
                 xDomainLabel.setText("re:");
                 yDomainLabel.setText("im:");
                 
@@ -4139,7 +4139,7 @@ public class MinSurfTool extends JApplet
                    grapher.plotData();
                 }
                 break;
-            case 2:
+            case WE_HG:
                 xDomainLabel.setText("re:");
                 yDomainLabel.setText("im:");
                 
@@ -4177,7 +4177,7 @@ public class MinSurfTool extends JApplet
                   grapher.plotData();
                 }
                 break;
-            case 3:
+            case COMPLEX_P_SURF:
                 xDomainLabel.setText("x:");
                 yDomainLabel.setText("y:");
                 
@@ -4210,24 +4210,24 @@ public class MinSurfTool extends JApplet
         clearLabels();
         
         switch (tabPanel.getSelectedIndex()) {
-            case 0:                
+            case WE_PQ:
                 restoreLastInfo(wePQDefaultInfo);                
                 pField.setText(""); qField.setText("");
                 // Clearing the flag makes the next switch to this tab show defaults instead of the
                 // cleared plot.
                 wePQHasBeenGraphed = false;
                 break;                
-            case 1:
+            case WE_GdH:
                 restoreLastInfo(weGdHDefaultInfo);                
                 GField.setText(""); dHField.setText("");
                 weGdHHasBeenGraphed = false;
                 break;
-            case 2:
+            case WE_HG:
                 restoreLastInfo(weHGDefaultInfo);
                 hField.setText(""); gField.setText("");
                 weHGHasBeenGraphed = false;
                 break;
-            case 3:
+            case COMPLEX_P_SURF:
                 restoreLastInfo(complexPSurfDefaultInfo);
                 compXField.setText(""); compYField.setText(""); compZField.setText("");
                 weComplexPSurfHasBeenGraphed = false;
@@ -4460,16 +4460,16 @@ public class MinSurfTool extends JApplet
         }
         // Only the plot of the visible tab is rebuilt here.
         switch (tabPanel.getSelectedIndex()) {
-            case 0:
+            case WE_PQ:
                wePQPlot.generateGeometryAndAppearance();
                break;               
-            case 1:
+            case WE_GdH:
                weGdHPlot.generateGeometryAndAppearance();
                break;
-            case 2:
+            case WE_HG:
                weHGPlot.generateGeometryAndAppearance();
                break;
-            case 3:
+            case COMPLEX_P_SURF:
                compPSurfPlot.generateGeometryAndAppearance();
                break;
         }
@@ -4599,7 +4599,7 @@ public class MinSurfTool extends JApplet
 	
 		switch(wePQPreSetFuncBox.getSelectedIndex())
 	{
-		case 1:
+		case P_1_Q_0:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4632,7 +4632,7 @@ public class MinSurfTool extends JApplet
 			domainChoiceBox.setSelectedIndex(0); 
 		}; break;
 			
-		case 2:
+		case P_1_Q_IZ:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4666,7 +4666,7 @@ public class MinSurfTool extends JApplet
 
 		}; break;
 		
-		case 3:
+		case P_1_Q_ZN:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4706,7 +4706,7 @@ public class MinSurfTool extends JApplet
 
 		}; break;
 		
-		case 4:
+		case P_1_Q_1_OVER_Z:
 		{
 			pField.setText("1");
 			qField.setText("1/z");
@@ -4741,7 +4741,7 @@ public class MinSurfTool extends JApplet
 
 		}; break;
 				
-		case 5:
+		case P_1_Q_I_OVER_Z:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4779,7 +4779,7 @@ public class MinSurfTool extends JApplet
 						
 		}; break;
 			
-		case 6:
+		case P_1_OVER_1_MINUS_Z4_Q_IZ:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4818,7 +4818,7 @@ public class MinSurfTool extends JApplet
 			
 		}; break;
 		
-		case 7:
+		case P_1_OVER_1_MINUS_Z4_Q_Z:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4861,7 +4861,7 @@ public class MinSurfTool extends JApplet
 			
 		}; break;
 								
-		case 8:
+		case P_1_OVER_1_MINUS_Z2N_Q_IZN_MINUS_1:
 		{
 			wePQHasBeenGraphed = false;
 			
@@ -4901,7 +4901,7 @@ public class MinSurfTool extends JApplet
 
 		}; break;
 	
-		case 9:
+		case P_1_OVER_1_MINUS_Z4_SQUARED_Q_IZ3:
 		{
 			wePQHasBeenGraphed = false;
 

@@ -777,9 +777,6 @@ public class MinSurfTool extends JApplet
      */
     private void graphButtonClicked () {
 
-        double currentU = 0.0;
-        double currentV = 0.0;
-
         clearLabels();
 
 
@@ -1238,35 +1235,26 @@ public class MinSurfTool extends JApplet
 		complexPSurfDefaultInfo.setFuncN(1);                        // FuncN value
 		complexPSurfDefaultInfo.setEiThetaSliderPanelVisible(false);   // eiTheta panel visible
 		
-		double defaultDouble = 0;
-		
-		defaultDouble = Math.PI/24.0;
-		complexPSurfDefaultInfo.setEiThetaMin(defaultDouble);       // eiTheta-Min value
+		complexPSurfDefaultInfo.setEiThetaMin(Math.PI/24.0);       // eiTheta-Min value
 		complexPSurfDefaultInfo.setEiThetaMinString("pi/24");       // eiTheta-Min string
 		
 		// The theta and ω ranges run from π/24 to 2π+π/24 (about 0.1309 to 6.5450), a span of
 		// exactly one full turn, 2π, shifted by π/24.
-		defaultDouble = 2.0*Math.PI+Math.PI/24.0;
-		complexPSurfDefaultInfo.setEiThetaMax(defaultDouble);       // eiTheta-Max value
+		complexPSurfDefaultInfo.setEiThetaMax(2.0*Math.PI+Math.PI/24.0);       // eiTheta-Max value
 		complexPSurfDefaultInfo.setEiThetaMaxString("2*pi+pi/24");       // eiTheta-Max string
 		
-		defaultDouble = Math.PI/24.0;
-		complexPSurfDefaultInfo.setCurrentEITheta(defaultDouble); // current EITheta value
+		complexPSurfDefaultInfo.setCurrentEITheta(Math.PI/24.0); // current EITheta value
 		
-		defaultDouble = Math.PI/24.0;
-		complexPSurfDefaultInfo.setThetaMin(defaultDouble);         // theta-Min value
+		complexPSurfDefaultInfo.setThetaMin(Math.PI/24.0);         // theta-Min value
 		complexPSurfDefaultInfo.setThetaMinString("pi/24");         // theta-Min string
 		
-		defaultDouble = 2.0*Math.PI+Math.PI/24.0;
-		complexPSurfDefaultInfo.setThetaMax(defaultDouble);         // theta-Max value
+		complexPSurfDefaultInfo.setThetaMax(2.0*Math.PI+Math.PI/24.0);         // theta-Max value
 		complexPSurfDefaultInfo.setThetaMaxString("2*pi+pi/24");         // theta-Max string
 		
-		defaultDouble = 0;
-		complexPSurfDefaultInfo.setRadiusMin(defaultDouble);        // radius-Min value
+		complexPSurfDefaultInfo.setRadiusMin(0);        // radius-Min value
 		complexPSurfDefaultInfo.setRadiusMinString("0");            // radius-Min string
 		
-		defaultDouble = 1;
-		complexPSurfDefaultInfo.setRadiusMax(defaultDouble);        // radius-Max value
+		complexPSurfDefaultInfo.setRadiusMax(1);        // radius-Max value
 		complexPSurfDefaultInfo.setRadiusMaxString("1");            // radius-Max string
 		
 		complexPSurfDefaultInfo.setXInitialValString("0+0i");         // xInitialVal-string
@@ -1482,7 +1470,7 @@ public class MinSurfTool extends JApplet
 		weHGProjectionPlot.setUsingGradientColoring(false);
 		
 		weHGProjectionPlot.setWireframeColor(new Color(0, 200, 0));   // Wireframe color for the plane projection
-		weHGProjectionPlot.setWireframeTransparency((float)0.0);
+		weHGProjectionPlot.setWireframeTransparency(0.0f);
 			
 		// No rays, so this polar grid draws only the circles. The circle count and the points per
 		// circle must match the two array dimensions above.
@@ -1507,7 +1495,7 @@ public class MinSurfTool extends JApplet
 		weGdHRadialPlot.setUsingGradientColoring(false);
 		
 		weGdHRadialPlot.setWireframeColor(new Color(0, 200, 0));  // Radial wireframe color
-		weGdHRadialPlot.setWireframeTransparency((float)0.0);
+		weGdHRadialPlot.setWireframeTransparency(0.0f);
 		weGdHRadialPlot.setPlotSize(3);
 			
 		// The reverse of the projection grid: rays only, one per theta value, each with
@@ -1940,8 +1928,7 @@ public class MinSurfTool extends JApplet
       weHGDataX[i][0] = zOut1.add(zOut2).re();
       weHGDataY[i][0] = zOut1.sub(zOut2).im();
 
-      zOut3 = (Complex)(((ComplexRealFunctionParser)(zInitialValField.getParser()))
-               .evalFunc(zIn,initialValVariableVals));
+      zOut3 = ((ComplexRealFunctionParser)zInitialValField.getParser()).evalFunc(zIn,initialValVariableVals);
       estimatedYVals1[0] = zOut3.re();
       estimatedYVals1[1] = zOut3.im();
       // Here Z comes from component 1, the imaginary part of the initial-value expression, while X
@@ -2038,8 +2025,7 @@ public class MinSurfTool extends JApplet
       initialValVariableVals[0] = radiusMin;
       initialValVariableVals[1] = theta;
       initialValVariableVals[2] = currentEITheta;
-      zOut = (Complex)(((ComplexRealFunctionParser)(xInitialValField.getParser())).
-                                                   evalFunc(zIn,initialValVariableVals));
+      zOut = ((ComplexRealFunctionParser)xInitialValField.getParser()).evalFunc(zIn,initialValVariableVals);
       estimatedYVals1[0] = zOut.re();
       estimatedYVals1[1] = zOut.im();
             
@@ -2057,8 +2043,7 @@ public class MinSurfTool extends JApplet
       initialValVariableVals[0] = radiusMin;
       initialValVariableVals[1] = theta;
       initialValVariableVals[2] = currentEITheta;
-      zOut = (Complex)(((ComplexRealFunctionParser)(yInitialValField.getParser())).
-                                                   evalFunc(zIn,initialValVariableVals));
+      zOut = ((ComplexRealFunctionParser)yInitialValField.getParser()).evalFunc(zIn,initialValVariableVals);
       estimatedYVals2[0] = zOut.re();
       estimatedYVals2[1] = zOut.im();
       
@@ -2074,8 +2059,7 @@ public class MinSurfTool extends JApplet
       initialValVariableVals[0] = radiusMin;
       initialValVariableVals[1] = theta;
       initialValVariableVals[2] = currentEITheta;
-      zOut = (Complex)(((ComplexRealFunctionParser)(zInitialValField.getParser())).
-                                                   evalFunc(zIn,initialValVariableVals));
+      zOut = ((ComplexRealFunctionParser)zInitialValField.getParser()).evalFunc(zIn,initialValVariableVals);
       estimatedYVals3[0] = zOut.re();
       estimatedYVals3[1] = zOut.im();
       
@@ -4509,27 +4493,27 @@ public class MinSurfTool extends JApplet
     }
 
     private void surfaceTransparencySliderStateChanged(ChangeEvent evt) {
-      double temp = surfaceTransparencySlider.getDoubleVal();
+      double transparency = surfaceTransparencySlider.getDoubleVal();
       // The value goes to all six plots, including both tiled ones, so every tab and the tiling
       // view show the same transparency.
-      wePQPlot.setTransparency((float)temp);
-      weTiledPQPlot.setTransparency((float)temp);
-      weTiledFlippedPQPlot.setTransparency((float)temp);
-      weGdHPlot.setTransparency((float)temp);
-      weHGPlot.setTransparency((float)temp);
-      compPSurfPlot.setTransparency((float)temp);
-      surfaceTransparencyValueLabel.setDoubleText(temp);
+      wePQPlot.setTransparency((float)transparency);
+      weTiledPQPlot.setTransparency((float)transparency);
+      weTiledFlippedPQPlot.setTransparency((float)transparency);
+      weGdHPlot.setTransparency((float)transparency);
+      weHGPlot.setTransparency((float)transparency);
+      compPSurfPlot.setTransparency((float)transparency);
+      surfaceTransparencyValueLabel.setDoubleText(transparency);
     }
 
     private void wireframeTransparencySliderStateChanged(ChangeEvent evt) {
-      double temp = wireframeTransparencySlider.getDoubleVal();
-      wePQPlot.setWireframeTransparency((float)temp); 
-      weTiledPQPlot.setWireframeTransparency((float)temp);
-      weTiledFlippedPQPlot.setWireframeTransparency((float)temp);
-      weGdHPlot.setWireframeTransparency((float)temp);
-      weHGPlot.setWireframeTransparency((float)temp);
-      compPSurfPlot.setWireframeTransparency((float)temp);
-      wireframeTransparencyValueLabel.setDoubleText(temp);
+      double transparency = wireframeTransparencySlider.getDoubleVal();
+      wePQPlot.setWireframeTransparency((float)transparency); 
+      weTiledPQPlot.setWireframeTransparency((float)transparency);
+      weTiledFlippedPQPlot.setWireframeTransparency((float)transparency);
+      weGdHPlot.setWireframeTransparency((float)transparency);
+      weHGPlot.setWireframeTransparency((float)transparency);
+      compPSurfPlot.setWireframeTransparency((float)transparency);
+      wireframeTransparencyValueLabel.setDoubleText(transparency);
     }
 
     private void weHGFuncNPlusButtonMouseClicked(MouseEvent evt) {
@@ -4630,7 +4614,7 @@ public class MinSurfTool extends JApplet
 			showTilingsBox.setVisible(false);
 			
 			domainChoiceBox.setSelectedIndex(0); 
-		}; break;
+		} break;
 			
 		case P_1_Q_IZ:
 		{
@@ -4664,7 +4648,7 @@ public class MinSurfTool extends JApplet
 						
 			domainChoiceBox.setSelectedIndex(0);
 
-		}; break;
+		} break;
 		
 		case P_1_Q_ZN:
 		{
@@ -4704,7 +4688,7 @@ public class MinSurfTool extends JApplet
 			
 			domainChoiceBox.setSelectedIndex(0);
 
-		}; break;
+		} break;
 		
 		case P_1_Q_1_OVER_Z:
 		{
@@ -4739,7 +4723,7 @@ public class MinSurfTool extends JApplet
 			
 			domainChoiceBox.setSelectedIndex(1);
 
-		}; break;
+		} break;
 				
 		case P_1_Q_I_OVER_Z:
 		{
@@ -4777,7 +4761,7 @@ public class MinSurfTool extends JApplet
 			// domain 1.
 			domainChoiceBox.putDomainRangeVals(grapher, xMinField, xMaxField, yMinField, yMaxField, zMinField, zMaxField);
 						
-		}; break;
+		} break;
 			
 		case P_1_OVER_1_MINUS_Z4_Q_IZ:
 		{
@@ -4816,7 +4800,7 @@ public class MinSurfTool extends JApplet
 					
 			domainChoiceBox.setSelectedIndex(0);
 			
-		}; break;
+		} break;
 		
 		case P_1_OVER_1_MINUS_Z4_Q_Z:
 		{
@@ -4859,7 +4843,7 @@ public class MinSurfTool extends JApplet
 										
 			domainChoiceBox.setSelectedIndex(0);
 			
-		}; break;
+		} break;
 								
 		case P_1_OVER_1_MINUS_Z2N_Q_IZN_MINUS_1:
 		{
@@ -4899,7 +4883,7 @@ public class MinSurfTool extends JApplet
 			
 			domainChoiceBox.setSelectedIndex(0);
 
-		}; break;
+		} break;
 	
 		case P_1_OVER_1_MINUS_Z4_SQUARED_Q_IZ3:
 		{
@@ -4937,7 +4921,7 @@ public class MinSurfTool extends JApplet
 			
 			domainChoiceBox.setSelectedIndex(0);
 			
-		}; break;
+		} break;
 
 		default:
 			break;

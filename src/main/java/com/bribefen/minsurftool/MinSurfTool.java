@@ -29,6 +29,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import javax.media.j3d.TransparencyAttributes;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JApplet;
@@ -1313,10 +1314,10 @@ public class MinSurfTool extends JApplet
 	    sqrtLabel.setText(sqrtString);
 	    
 		// Set the transparency
-		wePQPlot.setTransparencyBlendTechnique(3);
-		weGdHPlot.setTransparencyBlendTechnique(3);
-		weHGPlot.setTransparencyBlendTechnique(3);
-		compPSurfPlot.setTransparencyBlendTechnique(3);
+		wePQPlot.setTransparencyBlendTechnique(TransparencyAttributes.SCREEN_DOOR);
+		weGdHPlot.setTransparencyBlendTechnique(TransparencyAttributes.SCREEN_DOOR);
+		weHGPlot.setTransparencyBlendTechnique(TransparencyAttributes.SCREEN_DOOR);
+		compPSurfPlot.setTransparencyBlendTechnique(TransparencyAttributes.SCREEN_DOOR);
 		
 		// Gradient coloring is turned on by the plot
 		wePQPlot.setUsingGradientColoring(true);
@@ -1347,13 +1348,13 @@ public class MinSurfTool extends JApplet
 		compPSurfPlot.setGradientColor(colors);
 		
 	    // Tiled
-		weTiledPQPlot.setTransparencyBlendTechnique(3);
+		weTiledPQPlot.setTransparencyBlendTechnique(TransparencyAttributes.SCREEN_DOOR);
 		weTiledPQPlot.setUsingGradientColoring(true);
 		weTiledPQPlot.setNumGradientColors(numColors);
 		weTiledPQPlot.setGradientColor(colors);
 		
 		// Tiled flipped
-		weTiledFlippedPQPlot.setTransparencyBlendTechnique(3);
+		weTiledFlippedPQPlot.setTransparencyBlendTechnique(TransparencyAttributes.SCREEN_DOOR);
 		weTiledFlippedPQPlot.setUsingGradientColoring(true);
 		weTiledFlippedPQPlot.setNumGradientColors(numColors);
 		weTiledFlippedPQPlot.setGradientColor(colors);

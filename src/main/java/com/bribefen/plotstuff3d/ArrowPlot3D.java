@@ -24,26 +24,26 @@ public class ArrowPlot3D extends PlotStuff3D {
         headAppearance = new Appearance();
         // Capability bits have to be set before the object is live or compiled, because
         // updateAppearance replaces these attributes later.
-        headAppearance.setCapability(14);
-        headAppearance.setCapability(15);
-        headAppearance.setCapability(10);
-        headAppearance.setCapability(11);
-        headAppearance.setCapability(8);
-        headAppearance.setCapability(9);
+        headAppearance.setCapability(Appearance.ALLOW_POLYGON_ATTRIBUTES_READ);
+        headAppearance.setCapability(Appearance.ALLOW_POLYGON_ATTRIBUTES_WRITE);
+        headAppearance.setCapability(Appearance.ALLOW_TRANSPARENCY_ATTRIBUTES_READ);
+        headAppearance.setCapability(Appearance.ALLOW_TRANSPARENCY_ATTRIBUTES_WRITE);
+        headAppearance.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_READ);
+        headAppearance.setCapability(Appearance.ALLOW_COLORING_ATTRIBUTES_WRITE);
         
         //Have the color be adjustable after the appearance has been made "live";
         headColoringAttributes = new ColoringAttributes();
-        headColoringAttributes.setCapability(0);
-        headColoringAttributes.setCapability(1);
+        headColoringAttributes.setCapability(ColoringAttributes.ALLOW_COLOR_READ);
+        headColoringAttributes.setCapability(ColoringAttributes.ALLOW_COLOR_WRITE);
         
         headTransparencyAttributes = new TransparencyAttributes();
-        headTransparencyAttributes.setCapability(2);
-        headTransparencyAttributes.setCapability(3);
-        headTransparencyAttributes.setTransparencyMode(2);
+        headTransparencyAttributes.setCapability(TransparencyAttributes.ALLOW_VALUE_READ);
+        headTransparencyAttributes.setCapability(TransparencyAttributes.ALLOW_VALUE_WRITE);
+        headTransparencyAttributes.setTransparencyMode(TransparencyAttributes.BLENDED);
 
         plotLineAttributes = new LineAttributes();
-        plotLineAttributes.setCapability(0);
-        plotLineAttributes.setCapability(1);
+        plotLineAttributes.setCapability(LineAttributes.ALLOW_WIDTH_READ);
+        plotLineAttributes.setCapability(LineAttributes.ALLOW_WIDTH_WRITE);
         
 	headVector = new Vector3d();
 	basePointVector = new Vector3d();
@@ -185,7 +185,7 @@ public class ArrowPlot3D extends PlotStuff3D {
      /**
     A 2d matrix or array of 3-component arrays that contain the direction vector information for this plot.
     */
-    protected double[][] directionVector = (double[][]) null;
+    protected double[][] directionVector = null;
     
     /**
     Returns the data (as a 2-d matrix or array of 3-component arrays)
@@ -218,7 +218,7 @@ public class ArrowPlot3D extends PlotStuff3D {
     /**
     2d matrix or array of 3-component arrays that contain the base point data for this arrow.
     */
-    protected double[][] basePoint = (double[][]) null;
+    protected double[][] basePoint = null;
     
     /**
     Returns the data (as a 2-d matrix or array of 3-component arrays)
@@ -339,7 +339,7 @@ public class ArrowPlot3D extends PlotStuff3D {
     
     /**
     Generates geometry and appearance for this plot. <br>
-    This method is typically only called by the method <CODE>PlotView.generateGeometry()</CODE>.
+    This method is typically only called by the method <CODE>Grapher3D.plotData()</CODE>.
     */
     public void generateGeometryAndAppearance(){
 	//The data structures have to be created before the geometry and appearance are updated;
@@ -379,7 +379,7 @@ public class ArrowPlot3D extends PlotStuff3D {
     /**
     A cone and cylinder pair (the shaft of the arrow) that define this plot.
     */
-    protected ArrowTransformGroup[] arrows = (ArrowTransformGroup[]) null;
+    protected ArrowTransformGroup[] arrows = null;
     
     /**
     An <CODE>Appearance</CODE> subobject of <CODE>ArrowTransformGroup</CODE>.

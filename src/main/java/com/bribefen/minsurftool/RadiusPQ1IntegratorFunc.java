@@ -58,17 +58,14 @@ public class RadiusPQ1IntegratorFunc extends IntegratorFuncAbstractClass {
      * P complex-valued function of a single
      * complex variable used in integration of radial paths
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     private Complex p(Complex z) {
-        Complex answer = pParser.evalFunc(z);
-        return answer;
+        return pParser.evalFunc(z);
     }
 
     /**
      * Q complex-valued function of a single
      * complex variable used in integration of radial paths
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     private Complex q(Complex z) {
         Complex answer;
         if (usingEITheta) {
@@ -144,7 +141,6 @@ public class RadiusPQ1IntegratorFunc extends IntegratorFuncAbstractClass {
      * @return radial minimal surface level-curve equation
      */
     @Override
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     public double f(double t) {
         double answer = 0.0;
 

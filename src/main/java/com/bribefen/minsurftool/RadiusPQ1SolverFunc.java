@@ -59,17 +59,14 @@ public class RadiusPQ1SolverFunc extends MultiDerivFuncAbstractClass {
      * P complex-valued function of a single
      * complex variable used in integration of radial paths
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     private Complex p(Complex z) {
-        Complex answer = pParser.evalFunc(z);
-        return answer;
+        return pParser.evalFunc(z);
     }
 
     /**
      * Q complex-valued function of a single
      * complex variable used in integration of radial paths
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     private Complex q(Complex z) {
         Complex answer;
         if (usingEITheta) {
@@ -146,7 +143,6 @@ public class RadiusPQ1SolverFunc extends MultiDerivFuncAbstractClass {
      * @return radial minimal surface level-curve equation
      */
     @Override
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     public double[] f(double t, double[] y) {
         double[] answer = new double[2];
 

@@ -65,11 +65,9 @@ public class RadiusPQ2IntegratorFunc extends IntegratorFuncAbstractClass
     * complex variable used in integration
     * of radial paths
     */
-   @SuppressWarnings({"UnnecessaryLocalVariable"})
    private Complex p(Complex z)
    {
-      Complex answer = pParser.evalFunc(z);
-      return answer;
+      return pParser.evalFunc(z);
    }
 
    /**
@@ -77,7 +75,6 @@ public class RadiusPQ2IntegratorFunc extends IntegratorFuncAbstractClass
     * complex variable used in integration
     * of radial paths
     */
-   @SuppressWarnings({"UnnecessaryLocalVariable"})
    private Complex q(Complex z)
    {
       Complex answer;

@@ -60,10 +60,8 @@ public class RadiusPQ3SolverFunc extends MultiDerivFuncAbstractClass {
      * complex variable used in integration
      * of radial paths
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     private Complex p(Complex z) {
-        Complex answer = pParser.evalFunc(z);
-        return answer;
+        return pParser.evalFunc(z);
     }
 
     /**
@@ -71,7 +69,6 @@ public class RadiusPQ3SolverFunc extends MultiDerivFuncAbstractClass {
      * complex variable used in integration
      * of radial paths
      */
-    @SuppressWarnings({"UnnecessaryLocalVariable"})
     private Complex q(Complex z) {
         Complex answer;
         if (usingEITheta) {

@@ -47,9 +47,18 @@ import javax.swing.text.JTextComponent;
 import javax.vecmath.Vector3f;
 
 /**
- * Applet holding the minimal-surface tool; it can also run as a desktop window through main. The
- * funcN plus/minus handlers act only on tab 0 (P,Q model) and tab 2 (h,g model), and one funcN is
- * shared by both.
+ * MinSurfTool - This applet is a minimal surface graphing tool. It allows a user to plot and study
+ * the properties of minimal surfaces, and it can also run as a desktop window through main.
+ * <p>
+ * Applet with four tabbed panels, each building a surface from user-entered functions over a polar
+ * parameter grid. Each panel keeps the settings from its last successful graph and a set of
+ * defaults. The surfaces come from Weierstrass-Enneper data (p,q), (G,dh), (h,g) or a
+ * complex-plane p surface, with tiled copies and two polar grids. Setup runs in two steps:
+ * initStuffFirst builds the grapher, solvers, integrators and their functions, then
+ * initStuffSecond configures the GUI components and allocates plot data from them.
+ * <p>
+ * The funcN plus/minus handlers act only on tab 0 (P,Q model) and tab 2 (h,g model), and one funcN
+ * is shared by both.
  */
 public class MinSurfTool extends JApplet
 {
@@ -765,13 +774,6 @@ public class MinSurfTool extends JApplet
    private JPanel eiThetaSliderPanel;
    private JPanel diskGridPanel;
 
-
-/**
- * Applet with four tabbed panels, each building a surface from user-entered functions over a polar
- * parameter grid. Each panel keeps the settings from its last successful graph and a set of
- * defaults.
- */
-
     /**
      * Builds and plots the surface for the selected tab. Nothing is plotted or saved when that
      * tab's input check fails.
@@ -1214,14 +1216,6 @@ public class MinSurfTool extends JApplet
         weHGDefaultInfo.setNumRadiusPoints( 25 );
     }
 
-
-/**
- * Applet that plots surfaces from Weierstraß-style data (p,q), (G,dh), (h,g) and a complex-plane p
- * surface, with tiled copies and two polar grids. Setup runs in two steps: initStuffFirst builds
- * the grapher, solvers, integrators and their functions, then initStuffSecond configures the GUI
- * components and allocates plot data from them.
- */
-	
 	/**
 	 * Fills the Info used as defaults for the complex p surface. Each numeric value is stored next
 	 * to its string form, so a change to one needs the same change to the other or the field text
@@ -2098,12 +2092,6 @@ public class MinSurfTool extends JApplet
     }
   }   
 
-
-
-
-//This class is the main class for the Minimal Surface Tool. It allows a user to plot
-//and study the properties of minimal surfaces.
-
    /**
     * Builds the tiling for the selected preset from shared copies of the tile plot, then fills the
     * tile data. Index 6 is a checkerboard in the xy-plane and index 7 a column along z.
@@ -2488,14 +2476,6 @@ public class MinSurfTool extends JApplet
       }
       return noProblems;
    }
-
-
-
-/**
- *
- * MinSurfTool - This applet is a minimal surface graphing tool.
- *
- */
 
     // <editor-fold defaultstate="collapsed" desc=" Generated Code ">//GEN-BEGIN:initComponents
     private void initComponents() {
@@ -3596,13 +3576,6 @@ public class MinSurfTool extends JApplet
     }// </editor-fold>//GEN-END:initComponents
     // End of variables declaration//GEN-END:variables
 
-
-/**
- * Applet with two preset menus, one that fills the h, g and sqrt fields and one that fills the x,
- * y and z component fields. Both write into the same radius, theta and domain fields and then
- * replot.
- */
-
     private void wePQFuncNMinusButtonMouseClicked(MouseEvent e) {
         funcNMinusButtonClicked();
     }
@@ -3611,6 +3584,10 @@ public class MinSurfTool extends JApplet
         funcNPlusButtonClicked();
     }
 
+    /**
+     * Fills the h, g and sqrt fields of the chosen preset, with its radius, theta and domain
+     * fields, and then replots.
+     */
     private void weHGPreSetFuncBoxActionPerformed(ActionEvent e) {
          
         // Index 0 is a placeholder entry and leaves every field as it is.
@@ -4030,13 +4007,10 @@ public class MinSurfTool extends JApplet
         } 
     }
 
-
-
-/**
- * Tabs 0 to 3 each keep their own last and default Info, graphed flag and plot, while the domain
- * fields, solvers, integrators and grapher are shared and reconfigured on each tab switch.
- */
-    
+    /**
+     * Tabs 0 to 3 each keep their own last and default Info, graphed flag and plot, while the domain
+     * fields, solvers, integrators and grapher are shared and reconfigured on each tab switch.
+     */
     private void tabPanelStateChanged(ChangeEvent evt) {
     
         switch (tabPanel.getSelectedIndex()) {
@@ -4534,14 +4508,6 @@ public class MinSurfTool extends JApplet
        }
     }
 
-    
-
-
-/**
- * Applet for building surfaces from a pair of complex functions p and q entered in pField and
- * qField. Presets fill in the functions, the polar parameter domain and the initial values, and
- * the grapher draws up to two traces at once.
- */
 		/**
 		 * Redraws only if a surface exists. The radio buttons are read in
 		 * updateSurfaceAndProjectionGraph, so this handler and the projection one share that code.

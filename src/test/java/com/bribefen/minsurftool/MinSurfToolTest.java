@@ -33,8 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of the window, each run through the MinSurfTool that main starts, by the events its
- * components get from a user. Needs a display (the README runs the tests under xvfb-run).
+ * What a user does in the window, each run through the MinSurfTool that main starts, by the events
+ * its components get from a user. Needs a display (the README runs the tests under xvfb-run).
  */
 public class MinSurfToolTest {
 
@@ -58,8 +58,6 @@ public class MinSurfToolTest {
     public void stop() throws Exception {
         edt(() -> frame.dispose());
     }
-
-    // ---------------------------------------------------------------- the jobs
 
     @Test
     public void startShowsGraphPanelDomainAndFourTabs() throws Exception {

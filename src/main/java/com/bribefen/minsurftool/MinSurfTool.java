@@ -224,7 +224,7 @@ public class MinSurfTool extends JApplet
    private double[] initialValVariableVals = new double[3];     
    // Field that most recently gained focus
    private JTextComponent focusField = null;
-   private int currentSelectedIndex = 0;
+   private int domainChoiceBoxIndex = 0;
    // Differential Equation solvers
    private MultiODESolver mySolver1 = null;
    private MultiODESolver mySolver2 = null;
@@ -263,12 +263,12 @@ public class MinSurfTool extends JApplet
    /** range of radius values used for the parameter grid */
    private double radiusMin = 0;
    // Gauss Legendre Quadrature numerical integrator
-   private GaussLegendreQuadrature myIntegrator = null;
+   private GaussLegendreQuadrature myQuadrature = null;
    /**
     * The number of Gauss-Legendre quadrature points.
     */
    /**
-    * Must match the node count myIntegrator is set up for, since estimateYValues indexes nodes and
+    * Must match the node count myQuadrature is set up for, since estimateYValues indexes nodes and
     * weights up to this count.
     */
    private int numQuadPoints = 10;
@@ -780,7 +780,7 @@ public class MinSurfTool extends JApplet
      */
     private void graphButtonClicked () {
 
-        clearLabels();
+        resetFieldBackgrounds();
 
 
         switch ( tabPanel.getSelectedIndex() ) {
@@ -1442,8 +1442,8 @@ public class MinSurfTool extends JApplet
 		compPSurfPlot.setData(compPSurfDataX, compPSurfDataY, compPSurfDataZ);
 		
 		// Numerical Integrators
-		myIntegrator = new GaussLegendreQuadrature();  
-		myIntegrator.setNumNodes(numQuadPoints);
+		myQuadrature = new GaussLegendreQuadrature();  
+		myQuadrature.setNumNodes(numQuadPoints);
 		
 		// Each radius integrator takes its point count from numRadiusPoints as read above. Its
 		// function object comes from initStuffFirst.
@@ -1729,7 +1729,7 @@ public class MinSurfTool extends JApplet
   /**
    * Resets every input field to the neutral background (235, 235, 235).
    */
-  private void clearLabels()
+  private void resetFieldBackgrounds()
   {
     xMinField.setBackground(backgroundColor);
     xMaxField.setBackground(backgroundColor);
@@ -1779,14 +1779,14 @@ public class MinSurfTool extends JApplet
   private void estimateYValues(double beginInterval, double endInterval, 
                                MultiDerivFuncAbstractClass func, double[] localInitialVals)
   {
-    myIntegrator.setA(beginInterval);
-    myIntegrator.setB(endInterval); 
-    myIntegrator.findNodesAndWeights();
-    nodes = myIntegrator.getNodes();
-    weights = myIntegrator.getWeights();
+    myQuadrature.setA(beginInterval);
+    myQuadrature.setB(endInterval); 
+    myQuadrature.findNodesAndWeights();
+    nodes = myQuadrature.getNodes();
+    weights = myQuadrature.getWeights();
 
     // Loops numQuadPoints times rather than nodes.length, so numQuadPoints must not exceed the
-    // number of nodes myIntegrator produces.
+    // number of nodes myQuadrature produces.
     for(int i = 0; i <= numQuadPoints - 1; i++)
     {
       funcVals = func.f(nodes[i],localInitialVals);
@@ -4023,10 +4023,10 @@ public class MinSurfTool extends JApplet
                 
                 // The index is read before the items are rebuilt so the same position can be
                 // selected again once the list holds complex items.
-                currentSelectedIndex = domainChoiceBox.getSelectedIndex();
+                domainChoiceBoxIndex = domainChoiceBox.getSelectedIndex();
                 
                 domainChoiceBox.addComplexItems();
-                domainChoiceBox.setSelectedIndex(currentSelectedIndex);
+                domainChoiceBox.setSelectedIndex(domainChoiceBoxIndex);
                 
                 // Tabs 0 and 1 share mySolver1-3 and myIntegrator1-3, so each tab switch must swap
                 // in that tab's functions before anything is solved or integrated.
@@ -4070,10 +4070,10 @@ public class MinSurfTool extends JApplet
                 grapher.setXAxisTitle("re");
                 grapher.setYAxisTitle("im");
                 
-                currentSelectedIndex = domainChoiceBox.getSelectedIndex();
+                domainChoiceBoxIndex = domainChoiceBox.getSelectedIndex();
                 
                 domainChoiceBox.addComplexItems();
-                domainChoiceBox.setSelectedIndex(currentSelectedIndex);
+                domainChoiceBox.setSelectedIndex(domainChoiceBoxIndex);
                 
                 mySolver1.setFunc(radiusGdH1Func);
                 mySolver2.setFunc(radiusGdH2Func);                
@@ -4105,10 +4105,10 @@ public class MinSurfTool extends JApplet
                 grapher.setXAxisTitle("re");
                 grapher.setYAxisTitle("im");
                 
-                currentSelectedIndex = domainChoiceBox.getSelectedIndex();
+                domainChoiceBoxIndex = domainChoiceBox.getSelectedIndex();
                 
                 domainChoiceBox.addComplexItems();
-                domainChoiceBox.setSelectedIndex(currentSelectedIndex);
+                domainChoiceBox.setSelectedIndex(domainChoiceBoxIndex);
                 
                 myHGSolver.setFunc(radiusHGFunc);
                 
@@ -4143,12 +4143,12 @@ public class MinSurfTool extends JApplet
                 grapher.setXAxisTitle("x");
                 grapher.setYAxisTitle("y");
                 
-                currentSelectedIndex = domainChoiceBox.getSelectedIndex();
+                domainChoiceBoxIndex = domainChoiceBox.getSelectedIndex();
                 
                 // Tab 3 switches the domain list to real items and the labels to x and y, while
                 // tabs 0 to 2 use complex items with re and im.
                 domainChoiceBox.addRealItems();
-                domainChoiceBox.setSelectedIndex(currentSelectedIndex);
+                domainChoiceBox.setSelectedIndex(domainChoiceBoxIndex);
                 
                 initialValPanel.setVisible(false);               
                 
@@ -4166,7 +4166,7 @@ public class MinSurfTool extends JApplet
     }
     
     private void clearAllButtonMouseClicked(MouseEvent evt) {
-        clearLabels();
+        resetFieldBackgrounds();
         
         switch (tabPanel.getSelectedIndex()) {
             case WE_PQ:

@@ -68,11 +68,10 @@ public class MinSurfTool extends JApplet
     * 1, plotting the Weierstrass-Enneper data using the g dh model
     * 2, plotting the Weierstrass-Enneper data using the H G sqrt(h g') model
     * 3, plotting the data using the complex P(z) model
+    * These values are the model ids passed to Info and match the list above. They are also the
+    * indices of the four tabs, in the same order.
     */                    
    public static final int WE_PQ = 0;
-   /**
-    * These values are the model ids passed to Info and match the list above.
-    */
    public static final int WE_GdH = 1;
    public static final int WE_HG = 2;
    public static final int COMPLEX_P_SURF = 3;
@@ -106,16 +105,11 @@ public class MinSurfTool extends JApplet
     * numTilesInRow sizes the checkerboard preset; numColumnTiles sizes the column preset.
     */
    private int numTilesInRow = 2; //number of tiles in row for weTiledPQPlot and weTiledFlippedPQPlot 
-   /**
-    * The tiled plots use a 2 by 2 grid of copies by default.
-    */
    private int numColumnTiles = 2; //number of tiles in column for weTiledPQPlot and weTiledFlippedPQPlot
+   // The number passed to Info matches the tab index used in tabPanelStateChanged, so each Last
+   // and Default pair belongs to one tab.
    //these Info objects contain the info from the last plot of each surface
    /** For holding onto Info from last time the P, Q surface was generated */
-   /**
-    * The number passed to Info matches the tab index used in tabPanelStateChanged, so each Last
-    * and Default pair belongs to one tab.
-    */
    private Info wePQLastInfo = new Info(WE_PQ); 
    /** For holding onto Info from last time the G, dH surface was generated */
    private Info weGdHLastInfo = new Info(WE_GdH);
@@ -143,16 +137,7 @@ public class MinSurfTool extends JApplet
    /** theta step-size of the parameter grid */
    private double deltaTheta = 0;
    /**
-    * Six plotting bounds, each axis defaulting to -3..3.
-    */
-   /**
     * Holds xMin, xMax, yMin, yMax, zMin, zMax in that order.
-    */
-   // Initial Domain range
-   // xMin, xMax
-   // yMin, yMax
-   // zMin, zMax
-   /**
     * Six bounds, -3 to 3 on each of three axes, replaced by whatever putDomainRangeVals returns.
     */
    private double[] domainRange = new double[]{-3,3,-3,3,-3,3};
@@ -195,14 +180,9 @@ public class MinSurfTool extends JApplet
    private double[][] compPSurfDataY = null;
    /** used when generating complex parametric surface */
    private double[][] compPSurfDataZ = null;
-   /**
-    * The polar grid defaults to 25 radius by 25 theta points.
-    */
-   /** number of radius points used when calculating p surface */
-   // Data initial number of r-points and theta-points
+   // The polar grid defaults to 25 radius by 25 theta points.
    // numRadiusPoints = number of radius points for the current surface data
    private int numRadiusPoints = 25;
-   /** number of theta points used when calculating p surface */
    // numThetaPoints = number of theta points for the current surface data
    private int numThetaPoints = 25;
    /** for parsing functions entered by the user */
@@ -231,11 +211,9 @@ public class MinSurfTool extends JApplet
    private MultiODESolver mySolver3 = null;
    // HG Differential Equation solver
    private MultiODESolver myHGSolver = null;
+   // All three solver functions and the PQ1 integrator start null, and the EI-theta check box
+   // handler calls all six objects, so each must be assigned before that box can change state.
    /** solver functions that depend on the current eiTheta value */
-   /**
-    * All three solver functions and the PQ1 integrator start null, and the EI-theta check box
-    * handler calls all six objects, so each must be assigned before that box can change state.
-    */
    private RadiusPQ1SolverFunc radiusPQ1Func = null;
    /** solver functions that depend on the current eiTheta value */
    private RadiusPQ2SolverFunc radiusPQ2Func = null;
@@ -247,18 +225,13 @@ public class MinSurfTool extends JApplet
    private RadiusHGSolverFunc radiusHGFunc = null;
    /** range of the eiTheta slider */
    private double eiThetaMin = 0;
-   /**
-    * The slider range for the e^(i theta) factor defaults to 0..pi.
-    */
    /** range of the eiTheta slider */
    private double eiThetaMax = Math.PI;
    /** currently displayed value of eiTheta */
    private double currentEITheta = 0;
+   // These doubles mirror the radius and theta fields. Presets set each value and its field
+   // together so the two stay equal.
    /** range of radius values used for the parameter grid */
-   /**
-    * These doubles mirror the radius and theta fields. Presets set each value and its field
-    * together so the two stay equal.
-    */
    private double radiusMax = 1;
    /** range of radius values used for the parameter grid */
    private double radiusMin = 0;
@@ -266,8 +239,6 @@ public class MinSurfTool extends JApplet
    private GaussLegendreQuadrature myQuadrature = null;
    /**
     * The number of Gauss-Legendre quadrature points.
-    */
-   /**
     * Must match the node count myQuadrature is set up for, since estimateYValues indexes nodes and
     * weights up to this count.
     */
@@ -288,13 +259,11 @@ public class MinSurfTool extends JApplet
    private Integrator myIntegrator1 = null;
    private Integrator myIntegrator2 = null;
    private Integrator myIntegrator3 = null;
-   /** integrator functions that depend on the current eiTheta value */
    // Integrator Functions
+   // Only the PQ2, PQ3 and HG integrator functions are created here; the others start as null.
+   /** integrator functions that depend on the current eiTheta value */
    private RadiusPQ1IntegratorFunc radiusPQ1IntegratorFunc = null;
    /** integrator functions that depend on the current eiTheta value */
-   /**
-    * Only the PQ2, PQ3 and HG integrator functions are created here; the others start as null.
-    */
    private RadiusPQ2IntegratorFunc radiusPQ2IntegratorFunc = new RadiusPQ2IntegratorFunc();
    /** integrator functions that depend on the current eiTheta value */
    private RadiusPQ3IntegratorFunc radiusPQ3IntegratorFunc = new RadiusPQ3IntegratorFunc();
@@ -310,13 +279,7 @@ public class MinSurfTool extends JApplet
    private PolarGrid3D weHGProjectionPlot = new PolarGrid3D();
    private PolarGrid3D weGdHRadialPlot = new PolarGrid3D();
    /**
-    * Holds two plot objects.
-    */
-   /** data graphed together on the G, dH and h, g panels */
-   /**
-    * Two entries, plotted together on tab 2.
-    */
-   /**
+    * data graphed together on the G, dH and h, g panels.
     * Two slots because no view draws more than two traces. Each update fills slot 0, and
     * fills slot 1 only when it asks for two traces.
     */
@@ -328,9 +291,9 @@ public class MinSurfTool extends JApplet
    private String[] weGdHPreSetModelString = null;
    // (h,g)- Weierstra\u00DF equations
    private String[] weHGPreSetModelString = null;
-   /** Value of n used in functions of the form z^n */
    /**
-    * funcN is the index of the preset 2 family and starts at 1.
+    * Value of n used in functions of the form z^n, the n of the p,q and h,g presets that take one.
+    * It starts at 1.
     */
    private int funcN = 1;
    // String of omega character: w, (used in formatting some equations)
@@ -342,12 +305,10 @@ public class MinSurfTool extends JApplet
     */
    // String for sqrt of 'h-bar dot*g-bar dot'
    private String sqrtString = "\u221A \u0305h\u0305\u2032\u0305 \u0305\u00B7\u0305 \u0305g\u0305\u2032\u0305=";
-   /** keep track of whether or not each tab's surface has been graphed */
    /**
+    * keep track of whether or not each tab's surface has been graphed.
     * These flags decide whether a tab switch restores the last state or the defaults; clear-all
     * resets the flag of the current tab.
-    */
-   /**
     * The redraw handlers below act only once the matching plot has been graphed, so toggling
     * options before that does nothing.
     */

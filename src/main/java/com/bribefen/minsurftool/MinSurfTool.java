@@ -4469,480 +4469,480 @@ public class MinSurfTool extends JApplet
        }
     }
 
-		/**
-		 * Redraws only if a surface exists. The radio buttons are read in
-		 * updateSurfaceAndProjectionGraph, so this handler and the projection one share that code.
-		 */
-		private void surfaceOnlyButtonItemStateChanged(ItemEvent evt)
-{
-	if (weHGHasBeenGraphed)
-	{
-		updateSurfaceAndProjectionGraph();
-		grapher.plotData(allData);
-	}
-}
+    /**
+     * Redraws only if a surface exists. The radio buttons are read in
+     * updateSurfaceAndProjectionGraph, so this handler and the projection one share that code.
+     */
+    private void surfaceOnlyButtonItemStateChanged(ItemEvent evt)
+    {
+        if (weHGHasBeenGraphed)
+        {
+            updateSurfaceAndProjectionGraph();
+            grapher.plotData(allData);
+        }
+    }
 
-		private void projectionOnlyButtonItemStateChanged(ItemEvent evt)
-{
-	if (weHGHasBeenGraphed)
-	{
-		updateSurfaceAndProjectionGraph();
-		grapher.plotData(allData);
-	}
-}
+    private void projectionOnlyButtonItemStateChanged(ItemEvent evt)
+    {
+        if (weHGHasBeenGraphed)
+        {
+            updateSurfaceAndProjectionGraph();
+            grapher.plotData(allData);
+        }
+    }
 
-		private void plotRadialLinesBoxItemStateChanged(ItemEvent evt)
-{
-	if (weGdHHasBeenGraphed)
-	{
-		updateWEGdHGraph();
-		grapher.plotData(allData);
-	}
-}
+    private void plotRadialLinesBoxItemStateChanged(ItemEvent evt)
+    {
+        if (weGdHHasBeenGraphed)
+        {
+            updateWEGdHGraph();
+            grapher.plotData(allData);
+        }
+    }
 
-		/**
-		 * Index 0 and any index above 9 change no fields, but still fall through to the clearing
-		 * redraw at the end.
-		 */
-		private void wePQPreSetFuncBoxItemStateChanged(ItemEvent evt)
-{
-		
-	//Load the functions, domain and initial values of the selected preset
-	
-		switch(wePQPreSetFuncBox.getSelectedIndex())
-	{
-		case P_1_Q_0:
-		{
-			wePQHasBeenGraphed = false;
-			
-			pField.setText("1");
-			qField.setText("0");
-			wePQFuncNPanel.setVisible(false);
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-			
-			radiusMax = 1;
-			radiusMaxField.setDoubleText(radiusMax);
-			
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
-			
-			thetaMin = 0;
-			thetaMinField.setDoubleText(thetaMin);
-			
-			//Set thetaMax to 2*Pi
-			thetaMax = 2*Math.PI;
-			thetaMaxField.setText("2*pi");
-			thetaMaxField.setDoubleVal(thetaMax);
-								
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-			
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-			
-			domainChoiceBox.setSelectedIndex(0); 
-		} break;
-			
-		case P_1_Q_IZ:
-		{
-			wePQHasBeenGraphed = false;
-			
-			pField.setText("1");
-			qField.setText("i*z");
-			wePQFuncNPanel.setVisible(false);
-			
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-			
-			radiusMax = 1;
-			radiusMaxField.setDoubleText(radiusMax);
-			
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
-			
-			thetaMin = 0;
-			thetaMinField.setDoubleText(thetaMin);
-			
-			thetaMax = 2*Math.PI;
-			thetaMaxField.setText("2*pi");
-			thetaMaxField.setDoubleVal(thetaMax);
-			
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-			
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-						
-			domainChoiceBox.setSelectedIndex(0);
+    /**
+     * Index 0 and any index above 9 change no fields, but still fall through to the clearing
+     * redraw at the end.
+     */
+    private void wePQPreSetFuncBoxItemStateChanged(ItemEvent evt)
+    {
 
-		} break;
-		
-		case P_1_Q_ZN:
-		{
-			wePQHasBeenGraphed = false;
-			
-			pField.setText("1");
-			qField.setText("z^1");
-			wePQFuncNPanel.setVisible(true);
-			
-			funcN = 1;
-			wePQFuncNLabel.setText("n=" + funcN);
-			
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-			
-			radiusMax = 1;
-			radiusMaxField.setDoubleText(radiusMax);
-			
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
-			
-			// The angle range still spans one full turn: 2*pi+pi/24 - pi/24 = 2*pi. It starts
-			// pi/24 off the positive real axis.
-			thetaMin = Math.PI/24;
-			thetaMinField.setText("pi/24");
-			thetaMinField.setDoubleVal(thetaMin);
-			
-			thetaMax = 2*Math.PI + Math.PI/24;
-			thetaMaxField.setText("2*pi+pi/24");
-			thetaMaxField.setDoubleVal(thetaMax);
-			
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-			
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-			
-			domainChoiceBox.setSelectedIndex(0);
+        //Load the functions, domain and initial values of the selected preset
 
-		} break;
-		
-		case P_1_Q_1_OVER_Z:
-		{
-			pField.setText("1");
-			qField.setText("1/z");
-			wePQFuncNPanel.setVisible(false);
-			
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-			
-			radiusMax = 5;
-			radiusMaxField.setDoubleText(radiusMax);
-			
-			// A radius of 0 is excluded because q = 1/z and the z initial value ln(r*e^(i*theta))
-			// are undefined at r = 0.
-			radiusMin = 0.2;
-			radiusMinField.setDoubleText(radiusMin);
-			
-			thetaMin = -Math.PI;
-			thetaMinField.setText("-pi");
-			thetaMinField.setDoubleVal(thetaMin);
-			
-			thetaMax = Math.PI;
-			thetaMaxField.setText("pi");
-			thetaMaxField.setDoubleVal(thetaMax);
+        switch(wePQPreSetFuncBox.getSelectedIndex())
+        {
+            case P_1_Q_0:
+            {
+                wePQHasBeenGraphed = false;
 
-			xInitialValField.setText("r*e^(i*theta)-e^(i*2*omega)/(r*e^(i*theta))");
-			yInitialValField.setText("-i*(r*e^(i*theta)+e^(i*2*omega)/(r*e^(i*theta)))");
-			zInitialValField.setText("-2*i*e^(i*omega)*ln(r*e^(i*theta))");
+                pField.setText("1");
+                qField.setText("0");
+                wePQFuncNPanel.setVisible(false);
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
 
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-			
-			domainChoiceBox.setSelectedIndex(1);
+                radiusMax = 1;
+                radiusMaxField.setDoubleText(radiusMax);
 
-		} break;
-				
-		case P_1_Q_I_OVER_Z:
-		{
-			wePQHasBeenGraphed = false;
-			
-			pField.setText("1");
-			qField.setText("i/z");
-			wePQFuncNPanel.setVisible(false);
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-					
-			radiusMax = 5;
-			radiusMaxField.setDoubleText(radiusMax);
-			
-			radiusMin = 0.2;
-			radiusMinField.setDoubleText(radiusMin);
-			
-			thetaMin = -Math.PI;
-			thetaMinField.setText("-pi");
-			thetaMinField.setDoubleVal(-Math.PI);
-			
-			thetaMax = Math.PI;
-			thetaMaxField.setText("pi");
-			thetaMaxField.setDoubleVal(thetaMax);
-			
-			xInitialValField.setText("r*e^(i*theta)+e^(i*2*omega)/(r*e^(i*theta))");
-			yInitialValField.setText("-i*(r*e^(i*theta)-e^(i*2*omega)/(r*e^(i*theta)))");
-			zInitialValField.setText("2*e^(i*omega)*ln(r*e^(i*theta))");
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
 
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-			
-			domainChoiceBox.setSelectedIndex(1);
+                thetaMin = 0;
+                thetaMinField.setDoubleText(thetaMin);
 
-			// Only this preset pushes the domain range fields to the grapher right after choosing
-			// domain 1.
-			domainChoiceBox.putDomainRangeVals(grapher, xMinField, xMaxField, yMinField, yMaxField, zMinField, zMaxField);
-						
-		} break;
-			
-		case P_1_OVER_1_MINUS_Z4_Q_IZ:
-		{
-			wePQHasBeenGraphed = false;
-			
-			pField.setText("1/(1-z^4)");
-			qField.setText("i*z");
-											
-			wePQFuncNPanel.setVisible(false);
-						
-			// p = 1/(1-z^4) has poles where z^4 = 1, all on |z| = 1, so the radius stops just
-			// short at 0.999.
-			radiusMax = 0.999;
-			radiusMaxField.setDoubleText(radiusMax);
+                //Set thetaMax to 2*Pi
+                thetaMax = 2*Math.PI;
+                thetaMaxField.setText("2*pi");
+                thetaMaxField.setDoubleVal(thetaMax);
 
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
 
-			thetaMin = Math.PI/24;
-			thetaMinField.setText("pi/24");
-			thetaMinField.setDoubleVal(thetaMin);
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
 
-			thetaMax = 2*Math.PI + Math.PI/24;
-			thetaMaxField.setText("2*pi+pi/24");
-			thetaMaxField.setDoubleVal(thetaMax);
+                domainChoiceBox.setSelectedIndex(0);
+            } break;
 
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
+            case P_1_Q_IZ:
+            {
+                wePQHasBeenGraphed = false;
 
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-			
+                pField.setText("1");
+                qField.setText("i*z");
+                wePQFuncNPanel.setVisible(false);
 
-			//Set the Tilings Check Box Visible
-			showTilingsBox.setVisible(true);
-					
-			domainChoiceBox.setSelectedIndex(0);
-			
-		} break;
-		
-		case P_1_OVER_1_MINUS_Z4_Q_Z:
-		{
-			wePQHasBeenGraphed = false;
-			
-			pField.setText("1/(1-z^4)");
-			qField.setText("z");
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
 
-			wePQFuncNPanel.setVisible(false);
-			
-			setUpEISliderStuff(true, 0, "0", Math.PI/2, "pi/2");
-		
-			radiusMax = 0.999;
-			radiusMaxField.setDoubleText(radiusMax);
+                radiusMax = 1;
+                radiusMaxField.setDoubleText(radiusMax);
 
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
 
-			thetaMin = Math.PI/24;
-			thetaMinField.setText("pi/24");
-			thetaMinField.setDoubleVal(thetaMin);
+                thetaMin = 0;
+                thetaMinField.setDoubleText(thetaMin);
 
-			thetaMax = 2*Math.PI + Math.PI/24;
-			thetaMaxField.setText("2*pi+pi/24");
-			thetaMaxField.setDoubleVal(thetaMax);
+                thetaMax = 2*Math.PI;
+                thetaMaxField.setText("2*pi");
+                thetaMaxField.setDoubleVal(thetaMax);
 
-			// Applies eiThetaMin, eiThetaMax and currentEITheta as they stand after the setup call
-			// above.
-			eiThetaSlider.setDoubleMin(eiThetaMin);
-			eiThetaSlider.setDoubleMax(eiThetaMax);
-			eiThetaSlider.setDoubleVal(currentEITheta);
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
 
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-			
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
 
-			//Set the Tilings Check Box Visible
-			showTilingsBox.setVisible(true);
-										
-			domainChoiceBox.setSelectedIndex(0);
-			
-		} break;
-								
-		case P_1_OVER_1_MINUS_Z2N_Q_IZN_MINUS_1:
-		{
-			wePQHasBeenGraphed = false;
-			
-			// The exponents are written with n = 2 as 2*2 and 2-1, matching the "n=2" label.
-			pField.setText("1/(1-z^(2*2))");
-			qField.setText("i*z^(2-1)");
-						
-			wePQFuncNPanel.setVisible(true);
-			funcN = 2;
-			wePQFuncNLabel.setText("n=" + funcN);
+                domainChoiceBox.setSelectedIndex(0);
 
-			radiusMax = 0.999;
-			radiusMaxField.setDoubleText(radiusMax);
+            } break;
 
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
+            case P_1_Q_ZN:
+            {
+                wePQHasBeenGraphed = false;
 
-			thetaMin = Math.PI/24;
-			thetaMinField.setDoubleVal(thetaMin);
-			thetaMinField.setText("pi/24");
+                pField.setText("1");
+                qField.setText("z^1");
+                wePQFuncNPanel.setVisible(true);
 
-			thetaMax = 2*Math.PI + Math.PI/24;
-			thetaMaxField.setText("2*pi+pi/24");
-			thetaMaxField.setDoubleVal(thetaMax);
+                funcN = 1;
+                wePQFuncNLabel.setText("n=" + funcN);
 
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-									
-								
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-			
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-			
-			domainChoiceBox.setSelectedIndex(0);
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
 
-		} break;
-	
-		case P_1_OVER_1_MINUS_Z4_SQUARED_Q_IZ3:
-		{
-			wePQHasBeenGraphed = false;
+                radiusMax = 1;
+                radiusMaxField.setDoubleText(radiusMax);
 
-			pField.setText("1/(1-z^4)^2");
-			qField.setText("i*z^3");
-						
-			wePQFuncNPanel.setVisible(false);
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
 
-			radiusMax = 4;
-			radiusMaxField.setDoubleText(radiusMax);
+                // The angle range still spans one full turn: 2*pi+pi/24 - pi/24 = 2*pi. It starts
+                // pi/24 off the positive real axis.
+                thetaMin = Math.PI/24;
+                thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
 
-			radiusMin = 0;
-			radiusMinField.setDoubleText(radiusMin);
+                thetaMax = 2*Math.PI + Math.PI/24;
+                thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
 
-			thetaMin = Math.PI/24;
-			thetaMinField.setText("pi/24");
-			thetaMinField.setDoubleVal(thetaMin);
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
 
-			thetaMax = 2*Math.PI + Math.PI/24;
-			thetaMaxField.setText("2*pi+pi/24");
-			thetaMaxField.setDoubleVal(thetaMax);
-			
-			setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
-										
-										
-			xInitialValField.setText("0+0i");
-			yInitialValField.setText("0+0i");
-			zInitialValField.setText("0+0i");
-						
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
 
-			//Set the Tilings Check Box Invisible
-			showTilingsBox.setVisible(false);
-			
-			domainChoiceBox.setSelectedIndex(0);
-			
-		} break;
+                domainChoiceBox.setSelectedIndex(0);
 
-		default:
-			break;
-			}
-	domainChoiceBox.itemClicked();
-	// Zero traces followed by plotData clears the previous surface, which no longer matches the
-	// new preset.
-	grapher.setNumTraces(0);
-	grapher.plotData();
-}
+            } break;
 
-		/**
-		 * Keeps the tilings box and the slider check box in opposite states: turning on one turns
-		 * off the other.
-		 */
-		private void showTilingsBoxItemStateChanged(ItemEvent evt){
+            case P_1_Q_1_OVER_Z:
+            {
+                pField.setText("1");
+                qField.setText("1/z");
+                wePQFuncNPanel.setVisible(false);
 
-	if(showTilingsBox.isSelected())
-	{
-		eiThetaSliderCheckBox.setSelected(false);
-	}
-	else
-	{
-		eiThetaSliderCheckBox.setSelected(true);
-	}
-}
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
 
-		private void domainChoiceBoxItemStateChanged(ItemEvent evt)
-{
-	domainChoiceBox.itemClicked();
-	grapher.plotData();
-}
+                radiusMax = 5;
+                radiusMaxField.setDoubleText(radiusMax);
 
-	private void updateWEGdHGraph()
-{
-		if (plotRadialLinesBox.isSelected())
-	{
-				weGdHRadialPlot.generateGeometryAndAppearance();
-		weGdHPlot.generateGeometryAndAppearance();
-		grapher.setNumTraces(2);
-		
-		// Two traces, with both slots filled.
-		allData[0] = weGdHRadialPlot;
-		allData[1] = weGdHPlot;
+                // A radius of 0 is excluded because q = 1/z and the z initial value ln(r*e^(i*theta))
+                // are undefined at r = 0.
+                radiusMin = 0.2;
+                radiusMinField.setDoubleText(radiusMin);
 
-	}
-	else
-	{
-				// Only slot 0 is refreshed here. Slot 1 keeps the previous plot, so the trace
-				// count must stay 1 to leave it undrawn.
-				grapher.setNumTraces(1);
-		weGdHPlot.generateGeometryAndAppearance();
-				
-		allData[0] = weGdHPlot;
-	}
-}
+                thetaMin = -Math.PI;
+                thetaMinField.setText("-pi");
+                thetaMinField.setDoubleVal(thetaMin);
 
-	private void updateSurfaceAndProjectionGraph()
-{
-	
+                thetaMax = Math.PI;
+                thetaMaxField.setText("pi");
+                thetaMaxField.setDoubleVal(thetaMax);
 
-		// If no radio button is selected, nothing is regenerated and allData and the trace count
-		// stay as before.
-		if (surfaceAndProjectionButton.isSelected())
-	{
-				allData[0] = weHGPlot;
-		allData[1] = weHGProjectionPlot;
+                xInitialValField.setText("r*e^(i*theta)-e^(i*2*omega)/(r*e^(i*theta))");
+                yInitialValField.setText("-i*(r*e^(i*theta)+e^(i*2*omega)/(r*e^(i*theta)))");
+                zInitialValField.setText("-2*i*e^(i*omega)*ln(r*e^(i*theta))");
 
-		weHGPlot.generateGeometryAndAppearance();
-		weHGProjectionPlot.generateGeometryAndAppearance();
-		grapher.setNumTraces(2);
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
 
-	}
-	else if (surfaceOnlyButton.isSelected())
-	{
-				// Slot 1 may still hold the projection from an earlier draw. The single-trace
-				// count keeps it hidden.
-				allData[0] = weHGPlot;
+                domainChoiceBox.setSelectedIndex(1);
 
-		weHGPlot.generateGeometryAndAppearance();
-		grapher.setNumTraces(1);
+            } break;
 
-	}
-	
-	else if (projectionOnlyButton.isSelected())
-	{
-				allData[0] = weHGProjectionPlot;
+            case P_1_Q_I_OVER_Z:
+            {
+                wePQHasBeenGraphed = false;
 
-		weHGProjectionPlot.generateGeometryAndAppearance();
-		grapher.setNumTraces(1);
+                pField.setText("1");
+                qField.setText("i/z");
+                wePQFuncNPanel.setVisible(false);
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
 
-	}
-}
+                radiusMax = 5;
+                radiusMaxField.setDoubleText(radiusMax);
+
+                radiusMin = 0.2;
+                radiusMinField.setDoubleText(radiusMin);
+
+                thetaMin = -Math.PI;
+                thetaMinField.setText("-pi");
+                thetaMinField.setDoubleVal(-Math.PI);
+
+                thetaMax = Math.PI;
+                thetaMaxField.setText("pi");
+                thetaMaxField.setDoubleVal(thetaMax);
+
+                xInitialValField.setText("r*e^(i*theta)+e^(i*2*omega)/(r*e^(i*theta))");
+                yInitialValField.setText("-i*(r*e^(i*theta)-e^(i*2*omega)/(r*e^(i*theta)))");
+                zInitialValField.setText("2*e^(i*omega)*ln(r*e^(i*theta))");
+
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
+
+                domainChoiceBox.setSelectedIndex(1);
+
+                // Only this preset pushes the domain range fields to the grapher right after choosing
+                // domain 1.
+                domainChoiceBox.putDomainRangeVals(grapher, xMinField, xMaxField, yMinField, yMaxField, zMinField, zMaxField);
+
+            } break;
+
+            case P_1_OVER_1_MINUS_Z4_Q_IZ:
+            {
+                wePQHasBeenGraphed = false;
+
+                pField.setText("1/(1-z^4)");
+                qField.setText("i*z");
+
+                wePQFuncNPanel.setVisible(false);
+
+                // p = 1/(1-z^4) has poles where z^4 = 1, all on |z| = 1, so the radius stops just
+                // short at 0.999.
+                radiusMax = 0.999;
+                radiusMaxField.setDoubleText(radiusMax);
+
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
+
+                thetaMin = Math.PI/24;
+                thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
+
+                thetaMax = 2*Math.PI + Math.PI/24;
+                thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
+
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
+
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
+
+
+                //Set the Tilings Check Box Visible
+                showTilingsBox.setVisible(true);
+
+                domainChoiceBox.setSelectedIndex(0);
+
+            } break;
+
+            case P_1_OVER_1_MINUS_Z4_Q_Z:
+            {
+                wePQHasBeenGraphed = false;
+
+                pField.setText("1/(1-z^4)");
+                qField.setText("z");
+
+                wePQFuncNPanel.setVisible(false);
+
+                setUpEISliderStuff(true, 0, "0", Math.PI/2, "pi/2");
+
+                radiusMax = 0.999;
+                radiusMaxField.setDoubleText(radiusMax);
+
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
+
+                thetaMin = Math.PI/24;
+                thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
+
+                thetaMax = 2*Math.PI + Math.PI/24;
+                thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
+
+                // Applies eiThetaMin, eiThetaMax and currentEITheta as they stand after the setup call
+                // above.
+                eiThetaSlider.setDoubleMin(eiThetaMin);
+                eiThetaSlider.setDoubleMax(eiThetaMax);
+                eiThetaSlider.setDoubleVal(currentEITheta);
+
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
+
+
+                //Set the Tilings Check Box Visible
+                showTilingsBox.setVisible(true);
+
+                domainChoiceBox.setSelectedIndex(0);
+
+            } break;
+
+            case P_1_OVER_1_MINUS_Z2N_Q_IZN_MINUS_1:
+            {
+                wePQHasBeenGraphed = false;
+
+                // The exponents are written with n = 2 as 2*2 and 2-1, matching the "n=2" label.
+                pField.setText("1/(1-z^(2*2))");
+                qField.setText("i*z^(2-1)");
+
+                wePQFuncNPanel.setVisible(true);
+                funcN = 2;
+                wePQFuncNLabel.setText("n=" + funcN);
+
+                radiusMax = 0.999;
+                radiusMaxField.setDoubleText(radiusMax);
+
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
+
+                thetaMin = Math.PI/24;
+                thetaMinField.setDoubleVal(thetaMin);
+                thetaMinField.setText("pi/24");
+
+                thetaMax = 2*Math.PI + Math.PI/24;
+                thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
+
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
+
+
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
+
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
+
+                domainChoiceBox.setSelectedIndex(0);
+
+            } break;
+
+            case P_1_OVER_1_MINUS_Z4_SQUARED_Q_IZ3:
+            {
+                wePQHasBeenGraphed = false;
+
+                pField.setText("1/(1-z^4)^2");
+                qField.setText("i*z^3");
+
+                wePQFuncNPanel.setVisible(false);
+
+                radiusMax = 4;
+                radiusMaxField.setDoubleText(radiusMax);
+
+                radiusMin = 0;
+                radiusMinField.setDoubleText(radiusMin);
+
+                thetaMin = Math.PI/24;
+                thetaMinField.setText("pi/24");
+                thetaMinField.setDoubleVal(thetaMin);
+
+                thetaMax = 2*Math.PI + Math.PI/24;
+                thetaMaxField.setText("2*pi+pi/24");
+                thetaMaxField.setDoubleVal(thetaMax);
+
+                setUpEISliderStuff(false, 0, "0", 2*Math.PI, "2*pi");
+
+
+                xInitialValField.setText("0+0i");
+                yInitialValField.setText("0+0i");
+                zInitialValField.setText("0+0i");
+
+
+                //Set the Tilings Check Box Invisible
+                showTilingsBox.setVisible(false);
+
+                domainChoiceBox.setSelectedIndex(0);
+
+            } break;
+
+            default:
+            break;
+        }
+        domainChoiceBox.itemClicked();
+        // Zero traces followed by plotData clears the previous surface, which no longer matches the
+        // new preset.
+        grapher.setNumTraces(0);
+        grapher.plotData();
+    }
+
+    /**
+     * Keeps the tilings box and the slider check box in opposite states: turning on one turns
+     * off the other.
+     */
+    private void showTilingsBoxItemStateChanged(ItemEvent evt){
+
+        if(showTilingsBox.isSelected())
+        {
+            eiThetaSliderCheckBox.setSelected(false);
+        }
+        else
+        {
+            eiThetaSliderCheckBox.setSelected(true);
+        }
+    }
+
+    private void domainChoiceBoxItemStateChanged(ItemEvent evt)
+    {
+        domainChoiceBox.itemClicked();
+        grapher.plotData();
+    }
+
+    private void updateWEGdHGraph()
+    {
+        if (plotRadialLinesBox.isSelected())
+        {
+            weGdHRadialPlot.generateGeometryAndAppearance();
+            weGdHPlot.generateGeometryAndAppearance();
+            grapher.setNumTraces(2);
+
+            // Two traces, with both slots filled.
+            allData[0] = weGdHRadialPlot;
+            allData[1] = weGdHPlot;
+
+        }
+        else
+        {
+            // Only slot 0 is refreshed here. Slot 1 keeps the previous plot, so the trace
+            // count must stay 1 to leave it undrawn.
+            grapher.setNumTraces(1);
+            weGdHPlot.generateGeometryAndAppearance();
+
+            allData[0] = weGdHPlot;
+        }
+    }
+
+    private void updateSurfaceAndProjectionGraph()
+    {
+
+
+        // If no radio button is selected, nothing is regenerated and allData and the trace count
+        // stay as before.
+        if (surfaceAndProjectionButton.isSelected())
+        {
+            allData[0] = weHGPlot;
+            allData[1] = weHGProjectionPlot;
+
+            weHGPlot.generateGeometryAndAppearance();
+            weHGProjectionPlot.generateGeometryAndAppearance();
+            grapher.setNumTraces(2);
+
+        }
+        else if (surfaceOnlyButton.isSelected())
+        {
+            // Slot 1 may still hold the projection from an earlier draw. The single-trace
+            // count keeps it hidden.
+            allData[0] = weHGPlot;
+
+            weHGPlot.generateGeometryAndAppearance();
+            grapher.setNumTraces(1);
+
+        }
+
+        else if (projectionOnlyButton.isSelected())
+        {
+            allData[0] = weHGProjectionPlot;
+
+            weHGProjectionPlot.generateGeometryAndAppearance();
+            grapher.setNumTraces(1);
+
+        }
+    }
 
 
 }

@@ -2612,8 +2612,7 @@ public class MinSurfTool extends JApplet
         weTiledFlippedPQPlot.setWireframeColor(new java.awt.Color(153, 51, 255));
         weTiledFlippedPQPlot.setWireframeTransparency(0.8F);
 
-        // Font style 0 is Font.PLAIN and 1 is Font.BOLD throughout this method.
-        setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         // With a null layout a child shows only where its setBounds call puts it. A component
         // added without setBounds keeps a zero size and stays invisible. The same rule holds for
         // every panel below that sets a null layout.
@@ -2625,7 +2624,7 @@ public class MinSurfTool extends JApplet
 
         graphPanel.setBackground(new java.awt.Color(204, 204, 204));
         graphPanel.setBorder(javax.swing.BorderFactory.createEtchedBorder());
-        graphPanel.setFont(new java.awt.Font("Lucida Sans", 0, 12));
+        graphPanel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 12));
         graphPanel.setLayout(null);
 
         // The default view box runs from -3 to 3 on each axis.
@@ -2695,42 +2694,42 @@ public class MinSurfTool extends JApplet
         graphPanel.add(yMaxField);
         yMaxField.setBounds(355, 380, 45, 15);
 
-        xDomainLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        xDomainLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         xDomainLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         xDomainLabel.setText("x:");
         graphPanel.add(xDomainLabel);
         xDomainLabel.setBounds(50, 380, 18, 15);
 
-        yDomainLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        yDomainLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         yDomainLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         yDomainLabel.setText("y:");
         graphPanel.add(yDomainLabel);
         yDomainLabel.setBounds(260, 380, 28, 15);
 
-        yToLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        yToLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         yToLabel.setText("to");
         graphPanel.add(yToLabel);
         yToLabel.setBounds(340, 380, 13, 15);
 
-        xToLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        xToLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         xToLabel.setText("to");
         graphPanel.add(xToLabel);
         xToLabel.setBounds(121, 380, 13, 15);
 
-        zMinLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        zMinLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         zMinLabel.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         zMinLabel.setText("z min");
         graphPanel.add(zMinLabel);
         zMinLabel.setBounds(6, 335, 37, 15);
 
-        zMaxLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        zMaxLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         zMaxLabel.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         zMaxLabel.setText("z max");
         graphPanel.add(zMaxLabel);
         zMaxLabel.setBounds(6, 40, 37, 15);
 
         domainChoiceBox.setBackground(new java.awt.Color(235, 235, 235));
-        domainChoiceBox.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        domainChoiceBox.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         domainChoiceBox.addItemListener(new java.awt.event.ItemListener() {
             public void itemStateChanged(java.awt.event.ItemEvent evt) {
                 domainChoiceBoxItemStateChanged(evt);
@@ -2748,7 +2747,7 @@ public class MinSurfTool extends JApplet
         funcPanel.setBorder(javax.swing.BorderFactory.createEtchedBorder());
         funcPanel.setLayout(null);
 
-        functionChoiceBox.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        functionChoiceBox.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         functionChoiceBox.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 functionChoiceBoxActionPerformed(evt);
@@ -2759,7 +2758,7 @@ public class MinSurfTool extends JApplet
         functionChoiceBox.setBounds(5, 2, 370, 20);
 
         tabPanel.setBackground(new java.awt.Color(255, 255, 255));
-        tabPanel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        tabPanel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         // One row of tabs: where Lucida Sans is missing, a wider font would wrap them into two
         // rows, and the panels' lower rows (n buttons, Show tilings) would be cut off.
         tabPanel.setTabLayoutPolicy(javax.swing.JTabbedPane.SCROLL_TAB_LAYOUT);
@@ -2778,7 +2777,7 @@ public class MinSurfTool extends JApplet
         wePQPanel.setLayout(null);
 
         showTilingsBox.setBackground(new java.awt.Color(255, 255, 255));
-        showTilingsBox.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        showTilingsBox.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         showTilingsBox.setText("Show tilings");
         showTilingsBox.addItemListener(new java.awt.event.ItemListener() {
             public void itemStateChanged(java.awt.event.ItemEvent evt) {
@@ -2792,7 +2791,7 @@ public class MinSurfTool extends JApplet
         // Every formula field in the tabs, and each initial-value field, is marked complex. The
         // domain and disk fields use DoubleField and IntField instead.
         pField.setComplexFunc(true);
-        pField.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        pField.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         pField.setForeground(new java.awt.Color(204, 0, 0));
         pField.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(java.awt.event.FocusEvent evt) {
@@ -2807,12 +2806,12 @@ public class MinSurfTool extends JApplet
         wePQFuncNPanel.setOpaque(false);
         wePQFuncNPanel.setLayout(null);
 
-        wePQFuncNLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        wePQFuncNLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         wePQFuncNLabel.setText("n=1");
         wePQFuncNPanel.add(wePQFuncNLabel);
         wePQFuncNLabel.setBounds(45, 1, 50, 18);
 
-        wePQFuncNPlusButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        wePQFuncNPlusButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         wePQFuncNPlusButton.setText("+");
         wePQFuncNPlusButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         wePQFuncNPlusButton.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -2824,7 +2823,7 @@ public class MinSurfTool extends JApplet
         wePQFuncNPanel.add(wePQFuncNPlusButton);
         wePQFuncNPlusButton.setBounds(20, 1, 18, 18);
 
-        wePQFuncNMinusButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        wePQFuncNMinusButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         wePQFuncNMinusButton.setText("-");
         wePQFuncNMinusButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         wePQFuncNMinusButton.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -2842,7 +2841,7 @@ public class MinSurfTool extends JApplet
         wePQFuncNPanel.setBounds(45, 140, 210, 20);
 
         qField.setComplexFunc(true);
-        qField.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        qField.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         qField.setForeground(new java.awt.Color(204, 0, 0));
         qField.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(java.awt.event.FocusEvent evt) {
@@ -2853,21 +2852,21 @@ public class MinSurfTool extends JApplet
         wePQPanel.add(qField);
         qField.setBounds(45, 60, 325, 18);
 
-        pLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        pLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         pLabel.setForeground(new java.awt.Color(204, 0, 0));
         pLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         pLabel.setText("p(z)=");
         wePQPanel.add(pLabel);
         pLabel.setBounds(0, 30, 43, 18);
 
-        qLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        qLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         qLabel.setForeground(new java.awt.Color(204, 0, 0));
         qLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         qLabel.setText("q(z)=");
         wePQPanel.add(qLabel);
         qLabel.setBounds(0, 60, 43, 18);
 
-        eiThetaSliderCheckBox.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        eiThetaSliderCheckBox.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         eiThetaSliderCheckBox.setText("Multiply q(z) by e^(i*omega)");
         // Empty border, zero margin and no filled content area let the check box start flush at x
         // 45, in line with pField and qField.
@@ -2907,7 +2906,7 @@ public class MinSurfTool extends JApplet
         // Set before the change listener is attached, so any event from this starting value never
         // reaches eiThetaSliderStateChanged.
         eiThetaSlider.setDoubleVal(0.0);
-        eiThetaSlider.setFont(new java.awt.Font("SansSerif", 1, 10));
+        eiThetaSlider.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 10));
         eiThetaSlider.setForeground(new java.awt.Color(255, 255, 255));
         eiThetaSlider.addChangeListener(new javax.swing.event.ChangeListener() {
             public void stateChanged(javax.swing.event.ChangeEvent evt) {
@@ -2947,7 +2946,7 @@ public class MinSurfTool extends JApplet
         eiThetaSliderPanel.add(currentEIThetaField);
         currentEIThetaField.setBounds(140, 18, 50, 18);
 
-        currentEIThetaLabel.setFont(new java.awt.Font("SansSerif", 0, 10));
+        currentEIThetaLabel.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 10));
         currentEIThetaLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         currentEIThetaLabel.setText("omega=");
         eiThetaSliderPanel.add(currentEIThetaLabel);
@@ -2964,7 +2963,7 @@ public class MinSurfTool extends JApplet
         weGdHPanel.setBackground(new java.awt.Color(255, 255, 255));
         weGdHPanel.setLayout(null);
 
-        GLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        GLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         GLabel.setForeground(new java.awt.Color(204, 0, 0));
         GLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         GLabel.setText("G(z)=");
@@ -2982,7 +2981,7 @@ public class MinSurfTool extends JApplet
         weGdHPanel.add(GField);
         GField.setBounds(45, 30, 300, 18);
 
-        dZLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        dZLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         dZLabel.setForeground(new java.awt.Color(204, 0, 0));
         dZLabel.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         dZLabel.setText("dz");
@@ -3002,7 +3001,7 @@ public class MinSurfTool extends JApplet
         weGdHPanel.add(dHField);
         dHField.setBounds(45, 60, 300, 18);
 
-        dHLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        dHLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         dHLabel.setForeground(new java.awt.Color(204, 0, 0));
         dHLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         dHLabel.setText("dh=");
@@ -3025,7 +3024,7 @@ public class MinSurfTool extends JApplet
         weGdHPreSetFuncBox.setBounds(45, 5, 270, 18);
 
         plotRadialLinesBox.setBackground(new java.awt.Color(255, 255, 255));
-        plotRadialLinesBox.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        plotRadialLinesBox.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         plotRadialLinesBox.setText("Plot radial lines");
         plotRadialLinesBox.setBorder(null);
         plotRadialLinesBox.addItemListener(new java.awt.event.ItemListener() {
@@ -3042,14 +3041,14 @@ public class MinSurfTool extends JApplet
         weHGPanel.setBackground(new java.awt.Color(255, 255, 255));
         weHGPanel.setLayout(null);
 
-        hLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        hLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         hLabel.setForeground(new java.awt.Color(204, 0, 0));
         hLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         hLabel.setText("h(z)=");
         weHGPanel.add(hLabel);
         hLabel.setBounds(0, 30, 85, 18);
 
-        gLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        gLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         gLabel.setForeground(new java.awt.Color(204, 0, 0));
         gLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         gLabel.setText("g(z)=");
@@ -3092,7 +3091,7 @@ public class MinSurfTool extends JApplet
         weHGPanel.add(weHGPreSetFuncBox);
         weHGPreSetFuncBox.setBounds(85, 5, 270, 18);
 
-        sqrtLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        sqrtLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         sqrtLabel.setForeground(new java.awt.Color(204, 0, 0));
         sqrtLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         sqrtLabel.setText("sqrt(h' * g')=");
@@ -3115,12 +3114,12 @@ public class MinSurfTool extends JApplet
         weHGFuncNPanel.setOpaque(false);
         weHGFuncNPanel.setLayout(null);
 
-        weHGFuncNLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        weHGFuncNLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         weHGFuncNLabel.setText("n=1");
         weHGFuncNPanel.add(weHGFuncNLabel);
         weHGFuncNLabel.setBounds(45, 1, 50, 18);
 
-        weHGFuncNPlusButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        weHGFuncNPlusButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         weHGFuncNPlusButton.setText("+");
         weHGFuncNPlusButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         weHGFuncNPlusButton.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -3132,7 +3131,7 @@ public class MinSurfTool extends JApplet
         weHGFuncNPanel.add(weHGFuncNPlusButton);
         weHGFuncNPlusButton.setBounds(20, 1, 18, 18);
 
-        weHGFuncNMinusButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        weHGFuncNMinusButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         weHGFuncNMinusButton.setText("-");
         weHGFuncNMinusButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         weHGFuncNMinusButton.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -3152,7 +3151,7 @@ public class MinSurfTool extends JApplet
         // one deselects the previous one, so the handlers receive a deselection event as well as a
         // selection event.
         surfaceAndProjectionButtonGroup.add(surfaceOnlyButton);
-        surfaceOnlyButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        surfaceOnlyButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         surfaceOnlyButton.setText("Surface only");
         surfaceOnlyButton.setBorder(null);
         surfaceOnlyButton.addItemListener(new java.awt.event.ItemListener() {
@@ -3166,7 +3165,7 @@ public class MinSurfTool extends JApplet
 
         projectionOnlyButton.setBackground(new java.awt.Color(255, 255, 255));
         surfaceAndProjectionButtonGroup.add(projectionOnlyButton);
-        projectionOnlyButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        projectionOnlyButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         projectionOnlyButton.setText("Projection only");
         projectionOnlyButton.setBorder(null);
         projectionOnlyButton.addItemListener(new java.awt.event.ItemListener() {
@@ -3180,7 +3179,7 @@ public class MinSurfTool extends JApplet
 
         surfaceAndProjectionButton.setBackground(new java.awt.Color(255, 255, 255));
         surfaceAndProjectionButtonGroup.add(surfaceAndProjectionButton);
-        surfaceAndProjectionButton.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        surfaceAndProjectionButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         // The button joins the group before it is selected, so the group records it as its one
         // selected member. Its item listener is added afterwards, so this starting selection never
         // runs surfaceAndProjectionButtonItemStateChanged.
@@ -3201,7 +3200,7 @@ public class MinSurfTool extends JApplet
         compPSurfPanel.setBackground(new java.awt.Color(255, 255, 255));
         compPSurfPanel.setLayout(null);
 
-        compXLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        compXLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         compXLabel.setForeground(new java.awt.Color(204, 0, 0));
         compXLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         compXLabel.setText("X(z)=");
@@ -3219,7 +3218,7 @@ public class MinSurfTool extends JApplet
         compPSurfPanel.add(compXField);
         compXField.setBounds(45, 30, 325, 15);
 
-        compYLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        compYLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         compYLabel.setForeground(new java.awt.Color(204, 0, 0));
         compYLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         compYLabel.setText("Y(z)=");
@@ -3239,7 +3238,7 @@ public class MinSurfTool extends JApplet
         compPSurfPanel.add(compYField);
         compYField.setBounds(45, 60, 325, 15);
 
-        compZLabel.setFont(new java.awt.Font("Lucida Sans", 1, 11));
+        compZLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 11));
         compZLabel.setForeground(new java.awt.Color(204, 0, 0));
         compZLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         compZLabel.setText("Z(z)=");
@@ -3281,7 +3280,7 @@ public class MinSurfTool extends JApplet
         // bottom edge.
         tabPanel.setBounds(0, 27, 378, 185);
 
-        graphButton.setFont(new java.awt.Font("Lucida Sans", 1, 12));
+        graphButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 12));
         graphButton.setText("Graph");
         graphButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         // mouseClicked runs only for a press and release with no drag in between, and keyboard
@@ -3296,7 +3295,7 @@ public class MinSurfTool extends JApplet
         funcPanel.add(graphButton);
         graphButton.setBounds(27, 215, 75, 15);
 
-        defaultDomainButton.setFont(new java.awt.Font("Lucida Sans", 1, 12));
+        defaultDomainButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 12));
         defaultDomainButton.setText("Default Domain");
         defaultDomainButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         defaultDomainButton.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -3308,7 +3307,7 @@ public class MinSurfTool extends JApplet
         funcPanel.add(defaultDomainButton);
         defaultDomainButton.setBounds(130, 215, 120, 15);
 
-        clearAllButton.setFont(new java.awt.Font("Lucida Sans", 1, 12));
+        clearAllButton.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.BOLD, 12));
         clearAllButton.setText("Clear All");
         clearAllButton.setMargin(new java.awt.Insets(2, 2, 2, 2));
         clearAllButton.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -3324,12 +3323,12 @@ public class MinSurfTool extends JApplet
         diskGridPanel.setOpaque(false);
         diskGridPanel.setLayout(null);
 
-        diskDomainLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        diskDomainLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         diskDomainLabel.setText("Disk domain:");
         diskGridPanel.add(diskDomainLabel);
         diskDomainLabel.setBounds(0, 0, 110, 18);
 
-        radiusMinLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        radiusMinLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         radiusMinLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         radiusMinLabel.setText("radius min: ");
         diskGridPanel.add(radiusMinLabel);
@@ -3344,7 +3343,7 @@ public class MinSurfTool extends JApplet
         diskGridPanel.add(radiusMinField);
         radiusMinField.setBounds(100, 20, 50, 18);
 
-        radiusMaxLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        radiusMaxLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         radiusMaxLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         radiusMaxLabel.setText("radius max: ");
         diskGridPanel.add(radiusMaxLabel);
@@ -3374,7 +3373,7 @@ public class MinSurfTool extends JApplet
         diskGridPanel.add(thetaMaxField);
         thetaMaxField.setBounds(240, 40, 50, 18);
 
-        thetaMaxLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        thetaMaxLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         thetaMaxLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         thetaMaxLabel.setText("theta max: ");
         diskGridPanel.add(thetaMaxLabel);
@@ -3390,13 +3389,13 @@ public class MinSurfTool extends JApplet
         diskGridPanel.add(thetaMinField);
         thetaMinField.setBounds(100, 40, 50, 18);
 
-        thetaMinLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        thetaMinLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         thetaMinLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         thetaMinLabel.setText("theta min: ");
         diskGridPanel.add(thetaMinLabel);
         thetaMinLabel.setBounds(40, 40, 60, 18);
 
-        numThetaPointsLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        numThetaPointsLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         numThetaPointsLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         numThetaPointsLabel.setText("# theta points: ");
         diskGridPanel.add(numThetaPointsLabel);
@@ -3408,7 +3407,7 @@ public class MinSurfTool extends JApplet
         diskGridPanel.add(numThetaPointsField);
         numThetaPointsField.setBounds(100, 60, 50, 18);
 
-        numRadiusPointsLabel.setFont(new java.awt.Font("Lucida Sans", 0, 10));
+        numRadiusPointsLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 10));
         numRadiusPointsLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         numRadiusPointsLabel.setText("# radius points:");
         diskGridPanel.add(numRadiusPointsLabel);
@@ -3441,24 +3440,24 @@ public class MinSurfTool extends JApplet
         initialValPanel.add(zInitialValField);
         zInitialValField.setBounds(275, 20, 100, 18);
 
-        initialValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        initialValLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         initialValLabel.setText("Complex initial values for integration in radial directions.");
         initialValPanel.add(initialValLabel);
         initialValLabel.setBounds(0, 0, 350, 14);
 
-        zInitialValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        zInitialValLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         zInitialValLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         zInitialValLabel.setText("z: ");
         initialValPanel.add(zInitialValLabel);
         zInitialValLabel.setBounds(260, 20, 15, 18);
 
-        xInitialValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        xInitialValLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         xInitialValLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         xInitialValLabel.setText("x: ");
         initialValPanel.add(xInitialValLabel);
         xInitialValLabel.setBounds(0, 20, 15, 18);
 
-        yInitialValLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        yInitialValLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         yInitialValLabel.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         yInitialValLabel.setText("y: ");
         initialValPanel.add(yInitialValLabel);
@@ -3477,13 +3476,13 @@ public class MinSurfTool extends JApplet
         funcPanel.add(surfaceTransparencySlider);
         surfaceTransparencySlider.setBounds(150, 360, 100, 18);
 
-        surfaceTransparencySliderLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        surfaceTransparencySliderLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         surfaceTransparencySliderLabel.setText("Transparency of surface:");
         funcPanel.add(surfaceTransparencySliderLabel);
         surfaceTransparencySliderLabel.setBounds(5, 360, 140, 18);
 
         wireframeBox.setBackground(new java.awt.Color(204, 204, 204));
-        wireframeBox.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        wireframeBox.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         // Selected before its listener is attached, so building the interface never calls
         // wireframeBoxItemStateChanged.
         wireframeBox.setSelected(true);
@@ -3497,7 +3496,7 @@ public class MinSurfTool extends JApplet
         funcPanel.add(wireframeBox);
         wireframeBox.setBounds(290, 360, 86, 18);
 
-        wireframeTransparencyLabel.setFont(new java.awt.Font("Lucida Sans", 0, 11));
+        wireframeTransparencyLabel.setFont(new java.awt.Font("Lucida Sans", java.awt.Font.PLAIN, 11));
         wireframeTransparencyLabel.setText("Transparency of frame:");
         funcPanel.add(wireframeTransparencyLabel);
         wireframeTransparencyLabel.setBounds(5, 380, 140, 18);

@@ -260,11 +260,15 @@ public class MinSurfToolTest {
         // A drag on the canvas turns the view; Default Domain brings back the box's range and the view.
         Component canvas = grapher().getComponent(0);
         java.awt.Point at = canvas.getLocationOnScreen();
+        // At a hand's pace: Java3D's mouse behaviours act only on the last event of each batch they
+        // wake for, so a press lost in a batch with the first moves would leave the drag unseen.
         java.awt.Robot robot = new java.awt.Robot();
-        robot.setAutoDelay(30);
+        robot.setAutoDelay(100);
         robot.mouseMove(at.x + 100, at.y + 100);
         robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.delay(300);
         for (int x = 110; x <= 200; x += 10) robot.mouseMove(at.x + x, at.y + 120);
+        robot.delay(300);
         robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
         Transform3D turned = new Transform3D();
         for (int k = 0; k < 50 && turned.epsilonEquals(start, 1e-9) | k == 0; k++) {
